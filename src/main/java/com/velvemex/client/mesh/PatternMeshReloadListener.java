@@ -1,0 +1,78 @@
+package com.velvemex.client.mesh;
+
+import com.velvemex.SailPattern;
+
+import java.util.EnumMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.api.resource.SimpleResourceReloadListener;
+import net.minecraft.class_1011;
+import net.minecraft.class_1043;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3264;
+import net.minecraft.class_3300;
+import net.minecraft.class_3695;
+
+/**
+ * Reload listener che rigenera gli ATLAS DI PATTERN delle vele al
+ * caricamento delle risorse (un atlas per {@link SailPattern}).
+ *
+ * <ul>
+ *   <li><b>prepare (background)</b>: costruisce l'atlas di ogni pattern via
+ *       {@link PatternMeshBuilder}.</li>
+ *   <li><b>apply</b>: registra ogni atlas come texture dinamica sotto
+ *       l'id restituito da {@code SailPattern#getTexture()}.</li>
+ * </ul>
+ */
+@Environment(EnvType.CLIENT)
+public class PatternMeshReloadListener implements SimpleResourceReloadListener<Map<SailPattern, class_1011>> {
+
+    /**
+     * Id of this listener for Fabric. It is distinct from the ids of the sail and ship listeners.
+     */
+    public static final class_2960 ID = class_2960.method_60655("shippy-ships", "pattern_mesh_builder");
+
+    /** Registra il listener sulle risorse client. */
+    public static void register() {
+        ResourceManagerHelper.get(class_3264.field_14188)
+                .registerReloadListener(new PatternMeshReloadListener());
+    }
+
+    @Override
+    public class_2960 getFabricId() {
+        return ID;
+    }
+
+    @Override
+    public CompletableFuture<Map<SailPattern, class_1011>> load(class_3300 manager, class_3695 profiler, Executor executor) {
+        // Every atlas is built on the given executor. An exception from any single pattern escapes
+        // the supplier and completes the future exceptionally, so no map is produced.
+        return CompletableFuture.supplyAsync(() -> {
+            // The EnumMap holds exactly one entry per pattern and iterates in declaration order.
+            Map<SailPattern, class_1011> result = new EnumMap<>(SailPattern.class);
+            for (SailPattern pattern : SailPattern.values()) {
+                result.put(pattern, PatternMeshBuilder.buildMesh(manager, pattern));
+            }
+            return result;
+        }, executor);
+    }
+
+    @Override
+    public CompletableFuture<Void> apply(Map<SailPattern, class_1011> prepared, class_3300 manager, class_3695 profiler, Executor executor) {
+        return CompletableFuture.runAsync(() -> {
+            class_310 client = class_310.method_1551();
+            for (var entry : prepared.entrySet()) {
+                class_2960 texId = entry.getKey().getTexture();
+                // The atlas is not closed here. It is passed into a new class_1043, registered
+                // under the id from the pattern's getTexture.
+                client.method_1531().method_4616(texId, new class_1043(entry.getValue()));
+            }
+        }, executor);
+    }
+}

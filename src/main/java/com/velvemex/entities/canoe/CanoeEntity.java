@@ -1,0 +1,18 @@
+package com.velvemex.entities.canoe;
+
+import com.velvemex.AbstractShipEntity;
+
+import net.minecraft.class_10256;
+import net.minecraft.class_1299;
+import net.minecraft.class_1937;
+
+/**
+ * Abstract base for canoes; each wood subclass supplies getWoodType, as OakCanoeEntity does.
+ */
+public abstract class CanoeEntity extends AbstractShipEntity {
+
+
+    public CanoeEntity(class_1299<? extends class_10256> type, class_1937 level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvemex.entities.caravel;
+
+import com.velvemex.WoodType;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1937;
+import net.minecraft.class_7264;
+
+/**
+ * Bamboo caravel: base health 40, bamboo_caravel loot table and name key.
+ */
+public class BambooCaravelEntity extends CaravelEntity {
+
+    public BambooCaravelEntity(class_1299<? extends class_7264> type, class_1937 level) {
+        super(type, level);
+    }
+
+    @Override
+    public WoodType getWoodType() {
+        return WoodType.BAMBOO;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.velvemex.entities.sailboat;
+
+import com.velvemex.WoodType;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1937;
+import net.minecraft.class_7264;
+
+/**
+ * Only fixes the wood type; all behaviour comes from SailboatEntity.
+ */
+public class SpruceSailboatEntity extends SailboatEntity
+{
+    public SpruceSailboatEntity(class_1299<? extends class_7264> type, class_1937 world) {
+        super(type, world);
+
+    }
+
+    @Override
+    public WoodType getWoodType() {
+        return WoodType.SPRUCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvemex.entities.subentities.galleon;
+
+import com.velvemex.entities.subentities.AbstractHullPart;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1937;
+import net.minecraft.class_4048;
+import net.minecraft.class_4050;
+
+/**
+ * Half GalleonRammer's first dimension; the base safetyGuard lets it run the collision checks.
+ */
+public class GalleonRammerSmall extends AbstractHullPart {
+    public GalleonRammerSmall(class_1299<? extends AbstractHullPart> abstractHullPartEntityEntityType, class_1937 world) {
+        super(abstractHullPartEntityEntityType, world);
+    }
+
+    @Override
+    public class_4048 method_18377(class_4050 pose) {
+        return class_4048.method_18385(4.5f, 9f);
+    }
+}
