@@ -1,8 +1,8 @@
 package com.velvemex;
 
-import com.caesiusleo.ingeniumapi.api.MountableShip;
-import com.caesiusleo.ingeniumapi.api.ShipEquipmentItem;
-import com.caesiusleo.ingeniumapi.api.ShipMountable;
+import com.velvemex.api.MountableShip;
+import com.velvemex.api.ShipEquipmentItem;
+import com.velvemex.api.ShipMountable;
 import com.velvemex.blockentities.shipbuilder.ShipBuilderEntity;
 import com.velvemex.entities.subentities.AbstractHullPart;
 import com.velvemex.entities.subentities.HullPartInterface;

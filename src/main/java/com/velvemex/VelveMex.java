@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvemex.inventory.ShipMenuType;
 import com.velvemex.network.ServerPacketHandler;
+import com.velvemex.sound.ModSounds;
 
 import java.io.File;
 import java.io.FileReader;
@@ -69,6 +70,7 @@ public class VelveMex implements ModInitializer {
         ShipMenuType.init();
         ModBlocks.register();
         ModBlockEntities.register();
+        ModSounds.init();
 
         LOGGER.info("VelveMex loading...");
     }

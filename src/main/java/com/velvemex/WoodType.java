@@ -11,7 +11,6 @@ public enum WoodType {
     DARK_OAK,
     MANGROVE,
     CHERRY,
-    PALE_OAK,
     BAMBOO;
 
     public class_2960 getTexture() {

@@ -1,6 +1,6 @@
 package com.velvemex.network;
 
-import com.caesiusleo.ingeniumapi.api.ShipMountable;
+import com.velvemex.api.ShipMountable;
 import com.velvemex.AbstractShipEntity;
 
 import java.util.ArrayList;

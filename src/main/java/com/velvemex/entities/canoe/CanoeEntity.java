@@ -2,7 +2,7 @@ package com.velvemex.entities.canoe;
 
 import com.velvemex.AbstractShipEntity;
 
-import net.minecraft.class_10256;
+import net.minecraft.class_7264;
 import net.minecraft.class_1299;
 import net.minecraft.class_1937;
 
@@ -12,7 +12,7 @@ import net.minecraft.class_1937;
 public abstract class CanoeEntity extends AbstractShipEntity {
 
 
-    public CanoeEntity(class_1299<? extends class_10256> type, class_1937 level) {
+    public CanoeEntity(class_1299<? extends class_7264> type, class_1937 level) {
         super(type, level);
     }
 }

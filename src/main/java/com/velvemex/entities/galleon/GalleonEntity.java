@@ -1,6 +1,6 @@
 package com.velvemex.entities.galleon;
 
-import com.caesiusleo.ingeniumapi.api.ShipMountable;
+import com.velvemex.api.ShipMountable;
 import com.velvemex.AbstractShipEntity;
 import com.velvemex.ModEntities;
 import com.velvemex.VelveMex;

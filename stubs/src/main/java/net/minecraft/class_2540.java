@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's PacketByteBuf (class_2540): a netty heap buffer.
+package net.minecraft;
+
+import io.netty.buffer.UnpooledByteBufAllocator;
+import io.netty.buffer.UnpooledHeapByteBuf;
+
+public class class_2540 extends UnpooledHeapByteBuf {
+    public class_2540() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }
+}

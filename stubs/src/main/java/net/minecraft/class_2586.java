@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.21.1's BlockEntity (class_2586): its type, position, state, world and
+// saving, as this mod calls and overrides them.
+package net.minecraft;
+
+public abstract class class_2586 {
+    private final class_2591<?> type;
+    private final class_2338 pos;
+    private final class_2680 cachedState;
+    private class_1937 world;
+
+    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
+        this.type = type;
+        this.pos = pos.toImmutable();
+        this.cachedState = state;
+    }
+
+    public class_2591<?> getType() { return type; }
+
+    public class_2338 getPos() { return pos; }
+
+    public class_2680 getCachedState() { return cachedState; }
+
+    public class_1937 getWorld() { return world; }
+
+    public void setWorld(class_1937 world) { this.world = world; }
+
+    public void method_5431() { }
+
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) { }
+
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) { }
+
+    public final class_2487 method_38244(class_7225.class_7874 registries) {
+        class_2487 nbt = new class_2487();
+        method_11007(nbt, registries);
+        return nbt;
+    }
+
+    /** Loads the block entity from its saved compound, as chunk loading does. */
+    public final void read(class_2487 nbt, class_7225.class_7874 registries) { method_11014(nbt, registries); }
+
+    public class_2487 method_16887(class_7225.class_7874 registries) { return new class_2487(); }
+}
