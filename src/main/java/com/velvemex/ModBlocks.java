@@ -141,7 +141,9 @@ public class ModBlocks {
             content.method_45421(SHIP_BUILDER);
             content.method_45421(COG_BUILDER);
             content.method_45421(CARAVEL_BUILDER);
+            content.method_45421(GALLEON_BUILDER);
             content.method_45421(SHIP_BUILDER_DECO);
+            content.method_45421(BOLLARD);
         });
     }
 

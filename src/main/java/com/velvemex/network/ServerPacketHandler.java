@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
@@ -53,5 +54,7 @@ public class ServerPacketHandler {
         ServerPlayNetworking.registerGlobalReceiver(CtrlStatePayload.TYPE, (payload, context) -> {
             context.server().execute(() -> PlayerCtrlState.set(context.player().method_5667(), payload.pressed()));
         });
+        // A player who leaves while holding the key must not stay "down".
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> PlayerCtrlState.clear(handler.field_14140.method_5667()));
     }
 }

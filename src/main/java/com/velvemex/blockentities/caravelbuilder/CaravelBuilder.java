@@ -445,6 +445,8 @@ public class CaravelBuilder extends class_2237 {
                 }
             }
         });
+        // Caravels already here, such as a finished one still on the builder, are not the new one.
+        level.method_18467(CaravelEntity.class, new class_238(pos).method_1014(1.0)).forEach(s -> alreadyClaimed.add(s.method_5667()));
 
         // Runs a summon command at spawnPos in this level. The entity id is built from the wood
         // type, so woodType must already be set.
@@ -457,7 +459,7 @@ public class CaravelBuilder extends class_2237 {
         );
 
         // The summon does not hand back the entity, so the ship is found by searching the block's
-        // box grown by 1. The first caravel not linked to a nearby builder is taken.
+        // box grown by 1. The only caravel not counted as claimed above is the new one.
         CaravelEntity ship = level.method_18467(
                 CaravelEntity.class, new class_238(pos).method_1014(1.0)
         ).stream().filter(s -> !alreadyClaimed.contains(s.method_5667())).findFirst().orElse(null);

@@ -429,6 +429,8 @@ public class CogBuilder extends class_2237 {
                 if (otherUUID != null) alreadyClaimed.add(otherUUID);
             }
         });
+        // cogs already here, such as a finished one still on the builder, are not the new one
+        level.method_18467(CogEntity.class, new class_238(pos).method_1014(1.0)).forEach(s -> alreadyClaimed.add(s.method_5667()));
 
         // run the summon command silently from the server at the builder's position
         level.method_8503().method_3734().method_44252(

@@ -497,6 +497,8 @@ public class GalleonBuilder extends class_2237 {
                 if (otherUUID != null) alreadyClaimed.add(otherUUID);
             }
         });
+        // Galleons already here, such as a finished one still on the builder, are not the new one
+        level.method_18467(GalleonEntity.class, new class_238(pos).method_1014(1.0)).forEach(s -> alreadyClaimed.add(s.method_5667()));
 
         // Summons through the server command dispatcher, using a command source placed at spawnPos
         // in this level.

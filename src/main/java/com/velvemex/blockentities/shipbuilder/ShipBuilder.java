@@ -411,6 +411,8 @@ public class ShipBuilder extends class_2237 {
                 }
             }
         }
+        // Ships already here, such as a finished one still on the builder, are not the new one.
+        level.method_18467(AbstractShipEntity.class, new class_238(pos).method_1014(1.0)).forEach(s -> alreadyClaimed.add(s.method_5667()));
 
         // The entity id is built from the wood type, e.g. oak gives shippy-ships:oak_sailboat.
         // woodType is therefore always a map value here, never "none".
@@ -420,8 +422,8 @@ public class ShipBuilder extends class_2237 {
             "summon shippy-ships:" + woodType + "_sailboat"
         );
 
-        // The search box is the block grown by 1 on every side. findFirst takes any unclaimed ship
-        // inside it, not necessarily the one just summoned.
+        // The search box is the block grown by 1 on every side; the ship just summoned is the only
+        // unclaimed one inside it.
         AbstractShipEntity ship = level.method_18467(AbstractShipEntity.class, new class_238(pos).method_1014(1.0))
             .stream()
             .filter(s -> !alreadyClaimed.contains(s.method_5667()))
