@@ -1786,7 +1786,7 @@ preOpenSail=getopenSail();
 Math.min(100f,preOpenSail +0.1f+0.9f*(getEfficiency()+computeCrewBonus(0.15f))));
         }else if(inputForward <0.0f){
         setOpenSail(
-Math.max(0f,preOpenSail -0.1f-0.9f*getEfficiency()+computeCrewBonus(0.15f)));
+Math.max(0f,preOpenSail -0.1f-0.9f*(getEfficiency()+computeCrewBonus(0.15f))));
 }
 
 // Plays only on the tick the sail rises from below 10 to 10 or more, on the server.

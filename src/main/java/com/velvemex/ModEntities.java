@@ -39,6 +39,7 @@ import com.velvemex.entities.sailboat.SpruceSailboatEntity;
 import com.velvemex.entities.subentities.caravel.CaravelHullPart;
 import com.velvemex.entities.subentities.caravel.CaravelRammer;
 import com.velvemex.entities.subentities.caravel.CaravelUpperHullPart;
+import com.velvemex.entities.subentities.caravel.CaravelUpperHullPartSmall;
 import com.velvemex.entities.subentities.cog.CogHullPart;
 import com.velvemex.entities.subentities.cog.CogRammer;
 import com.velvemex.entities.subentities.cog.CogRammerSmall;
@@ -211,13 +212,12 @@ public class ModEntities {
                             .method_27299(8)
             );
     /**
-     * This reuses the CaravelUpperHullPart constructor under a second name. It is a separate entry
-     * from CARAVEL_UPPER_HULL_PART, and only its first value differs: 1.4375f is exactly half of
-     * 2.875f.
+     * A separate entry from CARAVEL_UPPER_HULL_PART, and only its first value differs: 1.4375f is
+     * exactly half of 2.875f.
      */
-    public static final class_1299<CaravelUpperHullPart> CARAVEL_UPPER_HULL_PART_SMALL =
+    public static final class_1299<CaravelUpperHullPartSmall> CARAVEL_UPPER_HULL_PART_SMALL =
             register("caravel_upper_hull_part_small",
-                    class_1299.class_1300.method_5903(CaravelUpperHullPart::new, class_1311.field_17715)
+                    class_1299.class_1300.method_5903(CaravelUpperHullPartSmall::new, class_1311.field_17715)
                             .method_17687(1.4375f, 1f)
                             .method_27299(8)
             );

@@ -6,9 +6,14 @@ package net.minecraft;
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> PLAYER = class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F).method_5905("player");
     public static final class_1299<class_1542> ITEM = class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_5905("item");
+    /** The game's plain boat and chest boat, which the stand-in world runs as the game does. */
+    public static final class_1299<class_1690> BOAT = class_1300.<class_1690>method_5903(class_1690::new, class_1311.field_17715).method_17687(1.375F, 0.5625F).method_5905("boat");
+    public static final class_1299<class_7264> CHEST_BOAT = class_1300.<class_7264>method_5903(class_7264::new, class_1311.field_17715).method_17687(1.375F, 0.5625F).method_5905("chest_boat");
 
     static {
         class_2378.method_10230(class_7923.field_41177, class_2960.method_60656("item"), ITEM);
+        class_2378.method_10230(class_7923.field_41177, class_2960.method_60656("boat"), BOAT);
+        class_2378.method_10230(class_7923.field_41177, class_2960.method_60656("chest_boat"), CHEST_BOAT);
     }
 
     private final class_4049<T> factory;
