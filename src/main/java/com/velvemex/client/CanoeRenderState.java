@@ -4,13 +4,12 @@ import com.velvemex.WoodType;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_10017;
 
 /**
  * Per-frame snapshot of a canoe; woodType starts as OAK so the texture lookup always has a key.
  */
 @Environment(EnvType.CLIENT)
-public class CanoeRenderState extends class_10017 {
+public class CanoeRenderState {
     public float yRot;
     public float roll;
     public float pitch;

@@ -6,7 +6,6 @@ import com.velvemex.WoodType;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_10017;
 import net.minecraft.class_1767;
 
 /**
@@ -14,7 +13,7 @@ import net.minecraft.class_1767;
  * mask and no pattern.
  */
 @Environment(EnvType.CLIENT)
-public class CaravelRenderState extends class_10017 {
+public class CaravelRenderState {
     public float yRot;
     public float roll;
     public float pitch;

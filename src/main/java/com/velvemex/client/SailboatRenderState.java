@@ -6,14 +6,13 @@ import com.velvemex.WoodType;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_10017;
 import net.minecraft.class_1767;
 
 /**
  * Per-frame sailboat snapshot; the sail fields and patternColor may stay null.
  */
 @Environment(EnvType.CLIENT)
-public class SailboatRenderState extends class_10017 {
+public class SailboatRenderState {
     public float yRot;
     public float roll;
     public float pitch;

@@ -96,6 +96,13 @@ public abstract class class_1297 {
 
     public void method_5857(class_238 box) { this.boundingBox = box; }
 
+    /** Drawn while the camera is within 64 times the box's average side length. */
+    public boolean method_5727(double cameraX, double cameraY, double cameraZ) {
+        double dx = method_23317() - cameraX, dy = method_23318() - cameraY, dz = method_23321() - cameraZ;
+        double range = (boundingBox.method_17939() + boundingBox.method_17940() + boundingBox.method_17941()) / 3.0 * 64.0;
+        return dx * dx + dy * dy + dz * dz < range * range;
+    }
+
     public float method_17682() { return dimensions.comp_2186(); }
 
     public float getWidth() { return dimensions.comp_2185(); }

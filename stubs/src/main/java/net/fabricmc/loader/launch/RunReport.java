@@ -1,9 +1,17 @@
 // Part of the Fabric Loader stand-in: what the README's start prints once the mods have started,
-// from the game's registries and Fabric's networking registries.
+// from the game's registries and Fabric's networking registries, then what the client
+// entrypoints registered with Fabric's client registries.
 package net.fabricmc.loader.launch;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.resource.IdentifiableResourceReloadListener;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_3264;
 import net.minecraft.class_7923;
 
 public final class RunReport {
@@ -15,6 +23,11 @@ public final class RunReport {
         report("block entity types", class_7923.field_41181);
         report("menu types", class_7923.field_41187);
         report("sound events", class_7923.field_41172);
+        System.out.println("  " + KeyBindingHelper.getModKeyBindings().size() + " key bindings: "
+                + KeyBindingHelper.getModKeyBindings().stream().map(class_304::getTranslationKey).toList());
+        System.out.println("  " + EntityRendererRegistry.size() + " entity renderers, " + EntityModelLayerRegistry.size() + " model layers");
+        System.out.println("  client reload listeners: " + ResourceManagerHelper.get(class_3264.field_14188).getListeners().stream()
+                .map(IdentifiableResourceReloadListener::getFabricId).toList());
     }
 
     private static void report(String what, class_2378<?> registry) {
