@@ -2,6 +2,7 @@ package com.velvemex.network;
 
 import com.velvemex.api.ShipMountable;
 import com.velvemex.AbstractShipEntity;
+import com.velvemex.entities.subentities.HullPartInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +42,8 @@ public class ServerPacketHandler {
                 for (class_1297 passenger : passengers) {
                     // The sender stays at index 0 while others leave, so it is never dismounted.
                     if (ship.method_5685().indexOf(passenger) == 0) continue;
-                    // ShipMountable passengers stay aboard.
-                    if (passenger instanceof ShipMountable) continue;
+                    // ShipMountable passengers and hull parts stay aboard.
+                    if (passenger instanceof ShipMountable || passenger instanceof HullPartInterface) continue;
                     passenger.method_5848();
                 }
             });

@@ -36,8 +36,8 @@ public class class_4184 {
     }
 
     /**
-     * How far back the camera can go, up to the desired distance: rays cast backwards from the
-     * corners of a 0.2 box around it stop at the first solid block.
+     * How far back the camera can go, up to the desired distance: as far as a 0.2 box around it
+     * moves before any of its corners would enter a solid block.
      */
     private float method_19318(float desired) {
         class_243 back = class_243.method_1030(pitch, yaw).method_1021(-1);
@@ -51,7 +51,7 @@ public class class_4184 {
             List<class_238> boxes = world.getBlockCollisions(swept);
             for (class_238 box : boxes) {
                 double t = entry(start, back, box);
-                if (t >= 0 && t <= desired) distance = Math.min(distance, (float) start.method_1019(back.method_1021(t)).method_1022(pos));
+                if (t >= 0) distance = Math.min(distance, (float) t);
             }
         }
         return distance;
