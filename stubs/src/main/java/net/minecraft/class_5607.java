@@ -18,8 +18,4 @@ public class class_5607 {
     }
 
     public class_630 method_32109() { return data.method_32111().method_32112(width, height); }
-
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
 }
