@@ -17,6 +17,8 @@ public class class_4185 extends class_339 {
         if (field_22763) onPress.onPress(this);
     }
 
+    @Override public void onClick(double mouseX, double mouseY) { method_25306(); }
+
     @FunctionalInterface
     public interface class_4241 {
         void onPress(class_4185 button);

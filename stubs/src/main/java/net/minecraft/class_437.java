@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1's Screen (class_437): title, size, font and child widgets; init
-// sizes it, clears its children and lets the screen add its own.
+// sizes it, clears its children and lets the screen add its own. A mouse click goes to the children.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -27,6 +27,12 @@ public abstract class class_437 {
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (class_339 child : children) if (child.field_22764) child.method_25394(context, mouseX, mouseY, delta);
+    }
+
+    /** A click goes to the first child that takes it, in the order they were added. */
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        for (class_339 child : children) if (child.mouseClicked(mouseX, mouseY, button)) return true;
+        return false;
     }
 
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) { return false; }

@@ -24,6 +24,8 @@ public class class_5676<T> extends class_339 {
         callback.onValueChange(this, value);
     }
 
+    @Override public void onClick(double mouseX, double mouseY) { method_25306(); }
+
     public static class class_5677<T> {
         private final T initial;
         private final java.util.function.UnaryOperator<T> next;
