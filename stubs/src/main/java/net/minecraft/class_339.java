@@ -26,6 +26,8 @@ public abstract class class_339 {
 
     public void method_46419(int y) { this.y = y; }
 
+    public class_2561 getMessage() { return message; }
+
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { }
 
     /** A left click inside the widget while it is active and visible: it takes the click. */

@@ -34,4 +34,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
 
     protected void method_2380(class_332 context, int x, int y) { }
+
+    public T getHandler() { return field_2797; }
 }

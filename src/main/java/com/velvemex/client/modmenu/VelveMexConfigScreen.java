@@ -125,11 +125,11 @@ public class VelveMexConfigScreen extends class_437 {
         for (Entry e : entries) {
             int y = viewTop + e.baseY() - (int) scrollAmount;
             e.widget().method_46419(y);
-            // Rows not wholly inside the viewport get both flags cleared. The render loop skips
-            // them, and they stop taking input (a cut-off row would take Done's clicks).
-            boolean visible = y >= viewTop && y + 18 <= viewBottom;
+            // Rows outside the viewport are hidden, and the render loop skips them. Only rows
+            // wholly inside it take input: a cut-off row would take Done's clicks.
+            boolean visible = y + ROW_HEIGHT >= viewTop && y <= viewBottom;
             e.widget().field_22764 = visible;
-            e.widget().field_22763 = visible;
+            e.widget().field_22763 = visible && y >= viewTop && y + 18 <= viewBottom;
         }
     }
 
