@@ -1,8 +1,10 @@
 // Part of the Fabric Loader stand-in: what the README's start prints once the mods have started,
 // from the game's registries and Fabric's networking registries, then what the client
-// entrypoints registered with Fabric's client registries.
+// entrypoints registered with Fabric's client registries; then it runs the client's resource reload
+// and prints what each reload listener did.
 package net.fabricmc.loader.launch;
 
+import java.io.FileNotFoundException;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -11,6 +13,7 @@ import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
+import net.minecraft.class_310;
 import net.minecraft.class_3264;
 import net.minecraft.class_7923;
 
@@ -28,6 +31,16 @@ public final class RunReport {
         System.out.println("  " + EntityRendererRegistry.size() + " entity renderers, " + EntityModelLayerRegistry.size() + " model layers");
         System.out.println("  client reload listeners: " + ResourceManagerHelper.get(class_3264.field_14188).getListeners().stream()
                 .map(IdentifiableResourceReloadListener::getFabricId).toList());
+        System.out.println("Client resource reload (resource folders: " + class_310.method_1551().resourceFolders + "):");
+        class_310.method_1551().reloadResources().forEach((id, failure) -> System.out.println("  " + id + ": " + outcome(failure)));
+    }
+
+    private static String outcome(Throwable failure) {
+        if (failure == null) return "applied";
+        for (Throwable cause = failure; cause != null; cause = cause.getCause()) {
+            if (cause instanceof FileNotFoundException) return "failed, missing " + cause.getMessage();
+        }
+        return "failed, " + failure;
     }
 
     private static void report(String what, class_2378<?> registry) {
