@@ -1004,7 +1004,7 @@ public class CaravelModel extends class_583<CaravelEntity> {
 	        	timone.field_3665 = false;
 	        } else if (step >= 4) {
 	        	farlod_cesto.field_3665 = true;
-	        	timone.field_3665 = true;
+	        	timone.field_3665 = !veryFar;
 	        }       	        
         }
 

@@ -25,7 +25,11 @@ public class class_5610 {
 
     public class_630 method_32112(int textureWidth, int textureHeight) {
         Map<String, class_630> parts = new LinkedHashMap<>();
-        children.forEach((name, child) -> parts.put(name, child.method_32112(textureWidth, textureHeight)));
+        children.forEach((name, child) -> {
+            class_630 part = child.method_32112(textureWidth, textureHeight);
+            part.name = name;
+            parts.put(name, part);
+        });
         List<class_630.class_628> cuboids = builder.getCuboids().stream()
                 .map(c -> new class_630.class_628(c, textureWidth, textureHeight)).toList();
         class_630 part = new class_630(cuboids, parts);

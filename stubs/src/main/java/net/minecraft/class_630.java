@@ -5,6 +5,8 @@ package net.minecraft;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
 
 public final class class_630 {
     public float field_3657;
@@ -16,6 +18,8 @@ public final class class_630 {
     public boolean field_3665 = true;
     private final List<class_628> cuboids;
     private final Map<String, class_630> children;
+    /** Host: the name it was baked under ("" for a root or a part the mod builds itself). */
+    String name = "";
 
     public class_630(List<class_628> cuboids, Map<String, class_630> children) {
         this.cuboids = cuboids;
@@ -52,18 +56,32 @@ public final class class_630 {
 
     public Map<String, class_630> getChildren() { return children; }
 
-    /** Draws this part and its children when visible, in the part's pivot and rotation. */
+    /** Draws this part, its cuboids and its children when visible, in the part's pivot and rotation. */
     public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
-        if (!field_3665 || (cuboids.isEmpty() && children.isEmpty())) return;
+        if (!field_3665) return;
+        vertices.part(name, field_3654, field_3675, field_3674, color);
+        if (cuboids.isEmpty() && children.isEmpty()) return;
         matrices.method_22903();
         matrices.method_46416(field_3657 / 16.0F, field_3656 / 16.0F, field_3655 / 16.0F);
         if (field_3654 != 0.0F || field_3675 != 0.0F || field_3674 != 0.0F) {
             matrices.method_22907(new org.joml.Quaternionf().rotationZYX(field_3674, field_3675, field_3654));
         }
+        for (class_628 cuboid : cuboids) cuboid.emit(matrices.peek().position(), vertices, light, overlay, color);
         for (class_630 child : children.values()) child.method_22699(matrices, vertices, light, overlay, color);
         matrices.method_22909();
     }
 
     /** A baked cuboid: the declared box and the size of the texture it maps onto. */
-    public record class_628(class_5606.Cuboid box, int textureWidth, int textureHeight) { }
+    public record class_628(class_5606.Cuboid box, int textureWidth, int textureHeight) {
+        /** Host: sends the box's eight corners (pixels, grown by the dilation) through the pose, in blocks. */
+        void emit(Matrix4f pose, class_4588 vertices, int light, int overlay, int color) {
+            float d = box.dilation().radius;
+            for (int i = 0; i < 8; i++) {
+                Vector3f corner = new Vector3f((i & 1) == 0 ? box.x() - d : box.x() + box.sizeX() + d,
+                        (i & 2) == 0 ? box.y() - d : box.y() + box.sizeY() + d,
+                        (i & 4) == 0 ? box.z() - d : box.z() + box.sizeZ() + d).div(16.0F).mulPosition(pose);
+                vertices.vertex(corner.x, corner.y, corner.z, color, light, overlay);
+            }
+        }
+    }
 }
