@@ -6,6 +6,4 @@ public enum class_1269 {
     field_21466,
     field_5811,
     field_5814;
-
-    public boolean isAccepted() { return this == field_5812 || this == field_21466; }
 }

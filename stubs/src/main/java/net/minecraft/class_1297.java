@@ -120,8 +120,6 @@ public abstract class class_1297 {
 
     public boolean method_24828() { return onGround; }
 
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
-
     public boolean method_5799() { return touchingWater; }
 
     public boolean method_5869() { return submergedInWater; }

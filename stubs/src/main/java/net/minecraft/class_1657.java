@@ -10,7 +10,6 @@ public abstract class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
     public class_1703 field_7512;
     private int syncId;
-    private boolean spectator;
     private boolean sneaking;
     /** Stand-in record of what the player was shown: the text, and whether in the action bar. */
     public final List<class_2561> messages = new ArrayList<>();
@@ -26,10 +25,6 @@ public abstract class class_1657 extends class_1309 {
         messages.add(message);
         overlays.add(overlay);
     }
-
-    @Override public boolean method_7325() { return spectator; }
-
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
 
     public boolean isSneaking() { return sneaking; }
 

@@ -15,8 +15,6 @@ public class class_1735 {
         this.field_7872 = y;
     }
 
-    public int getIndex() { return index; }
-
     public class_1799 method_7677() { return field_7871.method_5438(index); }
 
     public boolean method_7681() { return !method_7677().method_7960(); }

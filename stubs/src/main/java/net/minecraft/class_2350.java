@@ -2,24 +2,16 @@
 package net.minecraft;
 
 public enum class_2350 {
-    field_11033(-1, 0, -1, 0),
-    field_11036(-1, 0, 1, 0),
-    field_11043(2, 0, 0, -1),
-    field_11035(0, 0, 0, 1),
-    field_11039(1, -1, 0, 0),
-    field_11034(3, 1, 0, 0);
+    field_11033(-1),
+    field_11036(-1),
+    field_11043(2),
+    field_11035(0),
+    field_11039(1),
+    field_11034(3);
 
     private final int horizontal;
-    private final int offsetX;
-    private final int offsetY;
-    private final int offsetZ;
 
-    class_2350(int horizontal, int offsetX, int offsetY, int offsetZ) {
-        this.horizontal = horizontal;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.offsetZ = offsetZ;
-    }
+    class_2350(int horizontal) { this.horizontal = horizontal; }
 
     public class_2350 method_10153() {
         return switch (this) {
@@ -41,10 +33,4 @@ public enum class_2350 {
         for (class_2350 d : values()) if (d.horizontal == index) return d;
         throw new IllegalStateException();
     }
-
-    public int getOffsetX() { return offsetX; }
-
-    public int getOffsetY() { return offsetY; }
-
-    public int getOffsetZ() { return offsetZ; }
 }

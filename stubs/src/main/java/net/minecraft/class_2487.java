@@ -5,7 +5,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -17,8 +16,6 @@ public class class_2487 implements class_2520 {
         values.forEach((k, v) -> copy.values.put(k, v instanceof class_2520 e ? e.copy() : v));
         return copy;
     }
-
-    public Set<String> getKeys() { return values.keySet(); }
 
     private static int typeOf(Object v) {
         if (v instanceof Byte) return 1;

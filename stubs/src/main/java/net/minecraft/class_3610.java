@@ -10,8 +10,6 @@ public class class_3610 {
         this.level = level;
     }
 
-    public class_3611 getFluid() { return fluid; }
-
     public boolean isEmpty() { return fluid == class_3611.EMPTY; }
 
     public boolean method_15767(class_6862<class_3611> tag) { return tag.contains(fluid.getId()); }

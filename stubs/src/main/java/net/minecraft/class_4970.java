@@ -90,7 +90,5 @@ public abstract class class_4970 {
         public class_265 getOutlineShape(class_1922 world, class_2338 pos) {
             return owner.method_9530((class_2680) this, world, pos, class_3726.absent());
         }
-
-        public class_2464 getRenderType() { return owner.method_9604((class_2680) this); }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class class_5250 implements class_2561 {
     private final String key;
@@ -17,8 +16,6 @@ public class class_5250 implements class_2561 {
 
     /** The translation key, or null for a literal. */
     public String getKey() { return key; }
-
-    public List<Object> getArgs() { return Arrays.asList(args); }
 
     @Override public String getString() { return literal != null ? literal : key; }
 

@@ -11,6 +11,4 @@ public class class_5819 {
     public int method_43048(int bound) { return random.nextInt(bound); }
 
     public float method_43057() { return random.nextFloat(); }
-
-    public void setSeed(long seed) { random.setSeed(seed); }
 }

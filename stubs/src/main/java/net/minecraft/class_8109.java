@@ -5,6 +5,4 @@ public class class_8109 {
     public class_1282 method_48830() { return new class_1282(class_8111.GENERIC, null); }
 
     public class_1282 playerAttack(class_1657 attacker) { return new class_1282(class_8111.PLAYER_ATTACK, attacker); }
-
-    public class_1282 cactus() { return new class_1282(class_8111.field_42344, null); }
 }

@@ -12,6 +12,4 @@ public abstract class class_8836 extends class_1297 {
     public void method_54300(int side) { wobbleSide = side; }
 
     public void method_54299(int ticks) { wobbleTicks = ticks; }
-
-    public int getDamageWobbleTicks() { return wobbleTicks; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder.
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: builds the block entity type; the
+// blocks themselves make their block entities.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
-import java.util.Set;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
@@ -9,19 +9,11 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Factory<? extends T> factory;
-    private final Set<class_2248> blocks;
-
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
-
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
+        return new FabricBlockEntityTypeBuilder<>();
     }
 
-    public class_2591<T> build() { return new class_2591<>(factory::create, blocks); }
+    public class_2591<T> build() { return new class_2591<>(); }
 
     @FunctionalInterface
     public interface Factory<T extends class_2586> {
