@@ -46,7 +46,16 @@ public class ShipContainerMenu extends class_1703 {
         // Player inventory: centered for 11-column container
         // Container: 198px wide, starts at 8px. Offset: 8 + (198 - 162) / 2 = 26
         int playerInvY = 139;
-        this.method_61624(playerInventory, 26, playerInvY);
+        for (int row = 0; row < 3; row++) {
+            for (int col = 0; col < 9; col++) {
+                this.method_7621(new class_1735(playerInventory, col + row * 9 + 9, 26 + col * 18, playerInvY + row * 18));
+            }
+        }
+
+        // Player hotbar
+        for (int col = 0; col < 9; col++) {
+            this.method_7621(new class_1735(playerInventory, col, 26 + col * 18, playerInvY + 58));
+        }
     }
 
     @Override

@@ -20,14 +20,6 @@ public abstract class class_1703 {
         return slot;
     }
 
-    /** The player's 27 inventory slots in three rows from (x, y), and the hotbar 58 below. */
-    protected void method_61624(class_1263 playerInventory, int x, int y) {
-        for (int row = 0; row < 3; row++)
-            for (int col = 0; col < 9; col++)
-                method_7621(new class_1735(playerInventory, col + row * 9 + 9, x + col * 18, y + row * 18));
-        for (int col = 0; col < 9; col++) method_7621(new class_1735(playerInventory, col, x + col * 18, y + 58));
-    }
-
     protected static void method_17359(class_1263 inventory, int expectedSize) {
         if (inventory.method_5439() < expectedSize) {
             throw new IllegalArgumentException("Container size " + inventory.method_5439() + " is smaller than expected " + expectedSize);
