@@ -1669,6 +1669,7 @@ checkBlockCollision();
         if(getPlayersCrew()<=0)
 
         {setOpenSail(0);
+        setInput(0,0);
         }
 
         // The size differs between construction (0.3 wide) and finished (1.5 wide), so dimensions

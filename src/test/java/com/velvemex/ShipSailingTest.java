@@ -88,10 +88,14 @@ class ShipSailingTest {
         ServerPlayNetworking.deliver(player, new ShipInputPacket(-1, 0));
         w.tick(10);
         assertEquals(11.35, ship.getopenSail(), 1e-3);
-        // With no player aboard the sail is reset each tick; the last input still moves it by 0.1.
-        player.method_5848();
+        // A player who steps off holding forward and a turn leaves the sail closed and the rudder
+        // springing back to straight.
+        ServerPlayNetworking.deliver(player, new ShipInputPacket(1, 1));
         w.tick(1);
-        assertEquals(0, ship.getopenSail(), 0.1);
+        player.method_5848();
+        w.tick(15);
+        assertEquals(0, ship.getopenSail());
+        assertEquals(0, ship.getRudderAngle());
     }
 
     @Test
