@@ -15,8 +15,9 @@ import net.minecraft.class_583;
 import net.minecraft.class_630;
 
 /**
- * Client-only model for GalleonEntity. Its geometry is missing art: the tree holds only "all",
- * which GalleonSailModel reads, with no cuboids, on the shared 1856×784 ship atlas.
+ * Client-only model for GalleonEntity. Its geometry is missing art: the tree holds "all" and,
+ * under it, the sail groups that GalleonSailModel takes (vela_anteriore, vela_ag, vela_ap,
+ * vela_pp, vela_pg, cime), all with no cuboids, on the shared 1856×784 ship atlas.
  */
 @Environment(EnvType.CLIENT)
 public class GalleonModel extends class_583<GalleonEntity> {
@@ -34,7 +35,13 @@ public class GalleonModel extends class_583<GalleonEntity> {
    public static class_5607 createBodyLayer() {
       class_5609 meshdefinition = new class_5609();
       class_5610 partdefinition = meshdefinition.method_32111();
-      partdefinition.method_32117("all", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      class_5610 all = partdefinition.method_32117("all", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      all.method_32117("vela_anteriore", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      all.method_32117("vela_ag", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      all.method_32117("vela_ap", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      all.method_32117("vela_pp", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      all.method_32117("vela_pg", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+      all.method_32117("cime", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
       return class_5607.method_32110(meshdefinition, 1856, 784);
    }

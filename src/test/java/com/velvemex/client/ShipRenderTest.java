@@ -111,6 +111,8 @@ class ShipRenderTest {
         String[] groups = {"", "all", "scafo", "vela_anteriore", "vela_media", "vela_posteriore", "cime"};
         assertEquals(Set.of("all", "scafo", "vela_anteriore", "vela_media", "vela_posteriore", "cime"), shown(drawn.get(2).get(0), groups));
         assertEquals(Set.of("", "vela_anteriore", "vela_media", "vela_posteriore", "cime"), shown(drawn.get(2).get(2), groups));
+        String[] galleonGroups = {"", "all", "vela_anteriore", "vela_ag", "vela_ap", "vela_pp", "vela_pg", "cime"};
+        assertEquals(Set.of("", "vela_anteriore", "vela_ag", "vela_ap", "vela_pp", "vela_pg", "cime"), shown(drawn.get(3).get(2), galleonGroups));
         // Hull parts spawn on the ships' first tick; every kind draws nothing.
         ships.forEach(AbstractShipEntity::method_5773);
         List<class_1297> parts = world.getEntities().stream().filter(e -> e instanceof AbstractHullPart).toList();
