@@ -84,8 +84,6 @@ public abstract class class_1297 {
 
     public float method_36455() { return pitch; }
 
-    public void method_36457(float pitch) { this.pitch = pitch; }
-
     public float method_5791() { return 0.0F; }
 
     public void method_5847(float headYaw) { }
@@ -104,8 +102,6 @@ public abstract class class_1297 {
     }
 
     public float method_17682() { return dimensions.comp_2186(); }
-
-    public float getWidth() { return dimensions.comp_2185(); }
 
     public class_4050 method_18376() { return class_4050.field_18076; }
 

@@ -32,8 +32,6 @@ public final class class_1799 {
 
     public boolean method_31573(class_6862<class_1792> tag) { return !method_7960() && tag.contains(class_7923.field_41178.getId(item)); }
 
-    public boolean method_31574(class_1792 other) { return method_7909() == other; }
-
     public static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909(); }
 
     @Override public String toString() { return method_7947() + " " + class_7923.field_41178.getId(method_7909()); }

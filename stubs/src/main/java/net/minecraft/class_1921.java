@@ -23,9 +23,5 @@ public final class class_1921 {
 
     public static class_1921 method_23588(class_2960 texture) { return of("entity_no_outline", texture); }
 
-    public String getName() { return name; }
-
-    public class_2960 getTexture() { return texture; }
-
     @Override public String toString() { return name + "[" + texture + "]"; }
 }

@@ -43,7 +43,6 @@ public abstract class class_1937 implements class_1922 {
         if (state.method_26204() instanceof class_2343 provider) {
             class_2586 blockEntity = provider.method_10123(pos, state);
             if (blockEntity != null) {
-                blockEntity.setWorld(this);
                 blockEntities.put(pos, blockEntity);
             }
         }

@@ -30,8 +30,6 @@ public class class_2338 {
 
     public class_2338 method_10084() { return method_10069(0, 1, 0); }
 
-    public class_2338 method_10074() { return method_10069(0, -1, 0); }
-
     public class_2338 toImmutable() { return new class_2338(x, y, z); }
 
     /** Every position in the box spanned by the two corners, x fastest. */

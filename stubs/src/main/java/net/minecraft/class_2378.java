@@ -30,7 +30,5 @@ public class class_2378<T> {
 
     public Set<class_2960> getIds() { return byId.keySet(); }
 
-    public class_5321<class_2378<T>> getKey() { return key; }
-
     public void freeze() { frozen = true; }
 }

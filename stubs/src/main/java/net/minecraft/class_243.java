@@ -39,8 +39,6 @@ public class class_243 {
 
     public double method_1033() { return Math.sqrt(method_1026(this)); }
 
-    public double method_37267() { return Math.sqrt(field_1352 * field_1352 + field_1350 * field_1350); }
-
     public double method_1022(class_243 v) { return method_1020(v).method_1033(); }
 
     public class_243 method_1029() {

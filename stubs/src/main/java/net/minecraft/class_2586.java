@@ -1,24 +1,9 @@
-// Stand-in for Minecraft 1.21.1's BlockEntity (class_2586): its type, position, state, world and
-// saving, as this mod calls and overrides them.
+// Stand-in for Minecraft 1.21.1's BlockEntity (class_2586): its saving, as this mod calls and
+// overrides it.
 package net.minecraft;
 
 public abstract class class_2586 {
-    private final class_2591<?> type;
-    private final class_2338 pos;
-    private class_1937 world;
-
-    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
-        this.type = type;
-        this.pos = pos.toImmutable();
-    }
-
-    public class_2591<?> getType() { return type; }
-
-    public class_2338 getPos() { return pos; }
-
-    public class_1937 getWorld() { return world; }
-
-    public void setWorld(class_1937 world) { this.world = world; }
+    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) { }
 
     public void method_5431() { }
 

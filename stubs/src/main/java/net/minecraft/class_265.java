@@ -13,6 +13,4 @@ public class class_265 {
     }
 
     public List<class_238> getBoundingBoxes() { return boxes; }
-
-    public boolean isEmpty() { return boxes.isEmpty(); }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
     private final String translationKey;
-    private final class_3675.class_307 type;
     private final int defaultKey;
     private final String category;
     private boolean pressed;
@@ -17,7 +16,6 @@ public class class_304 {
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.type = type;
         this.defaultKey = code;
         this.category = category;
         ALL.add(this);
@@ -34,8 +32,6 @@ public class class_304 {
     public String getTranslationKey() { return translationKey; }
 
     public String getCategory() { return category; }
-
-    public class_3675.class_307 getType() { return type; }
 
     public int getDefaultKey() { return defaultKey; }
 

@@ -16,8 +16,6 @@ public class class_5676<T> extends class_339 {
 
     public static class_5677<Boolean> method_32613(boolean initial) { return new class_5677<>(initial, v -> !v); }
 
-    public T method_32603() { return value; }
-
     /** A click: moves to the next value and reports it. */
     public void method_25306() {
         value = next.apply(value);

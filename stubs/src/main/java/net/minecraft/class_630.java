@@ -52,8 +52,6 @@ public final class class_630 {
         field_3674 = transform.roll();
     }
 
-    public List<class_628> getCuboids() { return cuboids; }
-
     /** Draws this part, its cuboids and its children when visible, in the part's pivot and rotation. */
     public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
         if (!field_3665) return;

@@ -1,34 +1,13 @@
-// Stand-in for Minecraft 1.21.1's LootContextParameterSet (class_8567) and its Builder (class_8568).
+// Stand-in for Minecraft 1.21.1's LootContextParameterSet (class_8567) and its Builder (class_8568):
+// the stand-in's loot tables read none of the parameters, so the builder only makes the set.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class class_8567 {
-    private final class_3218 world;
-    private final Map<class_169<?>, Object> parameters;
-
-    private class_8567(class_3218 world, Map<class_169<?>, Object> parameters) {
-        this.world = world;
-        this.parameters = parameters;
-    }
-
-    public class_3218 getWorld() { return world; }
-
-    @SuppressWarnings("unchecked")
-    public <T> T get(class_169<T> parameter) { return (T) parameters.get(parameter); }
-
     public static class class_8568 {
-        private final class_3218 world;
-        private final Map<class_169<?>, Object> parameters = new HashMap<>();
+        public class_8568(class_3218 world) { }
 
-        public class_8568(class_3218 world) { this.world = world; }
+        public <T> class_8568 method_51874(class_169<T> parameter, T value) { return this; }
 
-        public <T> class_8568 method_51874(class_169<T> parameter, T value) {
-            parameters.put(parameter, value);
-            return this;
-        }
-
-        public class_8567 method_51875(class_176 type) { return new class_8567(world, parameters); }
+        public class_8567 method_51875(class_176 type) { return new class_8567(); }
     }
 }

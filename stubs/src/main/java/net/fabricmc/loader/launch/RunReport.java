@@ -1,7 +1,6 @@
 // Part of the Fabric Loader stand-in: what the README's start prints once the mods have started,
-// from the game's registries and Fabric's networking registries, then what the client
-// entrypoints registered with Fabric's client registries; then it runs the client's resource reload
-// and prints what each reload listener did.
+// from the game's registries, then what the client entrypoints registered with Fabric's client
+// registries; then it runs the client's resource reload and prints what each reload listener did.
 package net.fabricmc.loader.launch;
 
 import java.io.FileNotFoundException;

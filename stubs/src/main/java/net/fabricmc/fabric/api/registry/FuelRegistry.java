@@ -1,16 +1,11 @@
-// Stand-in for Fabric API's FuelRegistry: burn times in ticks by item.
+// Stand-in for Fabric API's FuelRegistry: the stand-in host has no furnaces, so the burn times the
+// mod adds are taken and not kept.
 package net.fabricmc.fabric.api.registry;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.class_1792;
 import net.minecraft.class_1935;
 
 public final class FuelRegistry {
     public static final FuelRegistry INSTANCE = new FuelRegistry();
-    private final Map<class_1792, Integer> fuels = new HashMap<>();
 
-    public void add(class_1935 item, Integer burnTime) { fuels.put(item.method_8389(), burnTime); }
-
-    public Integer get(class_1935 item) { return fuels.get(item.method_8389()); }
+    public void add(class_1935 item, Integer burnTime) { }
 }
