@@ -14,7 +14,6 @@ public abstract class class_1297 {
     private class_243 pos = class_243.field_1353;
     private class_243 velocity = class_243.field_1353;
     private float yaw;
-    private float pitch;
     public float field_5982;
     public int field_6012;
     protected final class_5819 field_5974 = class_5819.create();
@@ -82,7 +81,7 @@ public abstract class class_1297 {
 
     public void method_36456(float yaw) { this.yaw = yaw; }
 
-    public float method_36455() { return pitch; }
+    public float method_36455() { return 0.0F; }
 
     public float method_5791() { return 0.0F; }
 
