@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.velvemex.inventory.ShipMenuType;
 import com.velvemex.network.ServerPacketHandler;
 import com.velvemex.sound.ModSounds;
@@ -77,8 +78,8 @@ public class VelveMex implements ModInitializer {
 
     /**
      * A missing file writes the defaults. An empty file parses to null and is treated as an empty
-     * object, so every default is filled in and saved. A read error falls back to defaults and
-     * leaves the file untouched.
+     * object, so every default is filled in and saved. A read error, or a file that is not a JSON
+     * object of config values, falls back to defaults and leaves the file untouched.
      */
     private void loadConfig() {
         if (CONFIG_FILE.exists()) {
@@ -99,7 +100,7 @@ public class VelveMex implements ModInitializer {
                     saveConfig();
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 CONFIG = new ModConfig();
             }

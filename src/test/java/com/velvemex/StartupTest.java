@@ -74,6 +74,15 @@ class StartupTest {
             assertEquals(ModConfig.class.getFields().length, saved.size());
             assertEquals(7, saved.get("cog_step_1").getAsInt());
 
+            // A file broken by an edit, or whose top level is no object, gives the defaults and is kept.
+            for (String broken : List.of("{\"cog_step_1\": 7,", "[7]")) {
+                Files.writeString(file, broken);
+                VelveMex.CONFIG.cog_step_1 = 7;
+                load.invoke(new VelveMex());
+                assertEquals(64, VelveMex.CONFIG.cog_step_1, broken);
+                assertEquals(broken, Files.readString(file));
+            }
+
             Files.writeString(file, "");
             load.invoke(new VelveMex());
             assertEquals(64, VelveMex.CONFIG.cog_step_1);
