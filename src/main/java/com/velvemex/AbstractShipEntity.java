@@ -11,6 +11,7 @@ import com.velvemex.mixin.AbstractBoatAccessor;
 import com.velvemex.sound.ModSounds;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.class_1268;
@@ -355,7 +356,7 @@ method_60655("shippy-ships","entities/"+getWoodType().
 
 name().
 
-toLowerCase()+"_sailboat")));
+toLowerCase(Locale.ROOT)+"_sailboat")));
 
 class_8567 params=new class_8567.class_8568(serverLevel)
         .
@@ -2242,6 +2243,6 @@ public class_2561 method_5476(){
 
 name().
 
-toLowerCase()+"_sailboat");
+toLowerCase(Locale.ROOT)+"_sailboat");
         }
 }

@@ -1,5 +1,7 @@
 package com.velvemex;
 
+import java.util.Locale;
+
 import net.minecraft.class_2960;
 
 public enum SailDyeColor
@@ -24,12 +26,12 @@ public enum SailDyeColor
     public class_2960 getSailTexture()
     {
         // LIGHT_GRAY gives shippy-ships:textures/entity/sail/light_gray_sail_mask.png.
-        return class_2960.method_60655("shippy-ships", "textures/entity/sail/" + this.name().toLowerCase() + "_sail_mask.png");
+        return class_2960.method_60655("shippy-ships", "textures/entity/sail/" + this.name().toLowerCase(Locale.ROOT) + "_sail_mask.png");
     }
 
     public class_2960 getSourceWoolId()
     {
-        return class_2960.method_60655("minecraft", "textures/block/" + this.name().toLowerCase() + "_wool.png");
+        return class_2960.method_60655("minecraft", "textures/block/" + this.name().toLowerCase(Locale.ROOT) + "_wool.png");
     }
 
 

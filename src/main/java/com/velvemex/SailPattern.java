@@ -1,5 +1,7 @@
 package com.velvemex;
 
+import java.util.Locale;
+
 import net.minecraft.class_2960;
 
 public enum SailPattern {
@@ -27,12 +29,12 @@ public enum SailPattern {
     {
         // SMALL_STRIPES gives shippy-ships:textures/entity/sail_pattern/small_stripes.png. NONE
         // maps to a file too, none.png.
-        return class_2960.method_60655("shippy-ships", "textures/entity/sail_pattern/" + this.name().toLowerCase() + ".png");
+        return class_2960.method_60655("shippy-ships", "textures/entity/sail_pattern/" + this.name().toLowerCase(Locale.ROOT) + ".png");
     }
 
     public class_2960 getSourcePatternId()
     {
-        return class_2960.method_60655("shippy-ships", "textures/entity/raw_pattern/" + this.name().toLowerCase() + ".png");
+        return class_2960.method_60655("shippy-ships", "textures/entity/raw_pattern/" + this.name().toLowerCase(Locale.ROOT) + ".png");
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.velvemex;
 
+import java.util.Locale;
+
 import net.minecraft.class_2960;
 
 public enum WoodType {
@@ -15,7 +17,7 @@ public enum WoodType {
 
     public class_2960 getTexture() {
         // DARK_OAK resolves to "shippy-ships:textures/entity/dark_oak_mesh208.png".
-        return class_2960.method_60655("shippy-ships", "textures/entity/" + this.name().toLowerCase() + "_mesh208.png");
+        return class_2960.method_60655("shippy-ships", "textures/entity/" + this.name().toLowerCase(Locale.ROOT) + "_mesh208.png");
     }
 
     /**
@@ -35,14 +37,14 @@ public enum WoodType {
      * Get the source planks texture identifier for this wood type.
      */
     public class_2960 getSourcePlanksId() {
-        return class_2960.method_60655("minecraft", "textures/block/" + this.name().toLowerCase() + "_planks.png");
+        return class_2960.method_60655("minecraft", "textures/block/" + this.name().toLowerCase(Locale.ROOT) + "_planks.png");
     }
 
     /**
      * Get the source stripped log texture identifier for this wood type.
      */
     public class_2960 getSourceStrippedId() {
-        String woodName = this.name().toLowerCase();
+        String woodName = this.name().toLowerCase(Locale.ROOT);
         // Bamboo uses its stripped block texture rather than the stripped_<name>_log pattern.
         if (this == BAMBOO) {
             return class_2960.method_60655("minecraft", "textures/block/stripped_bamboo_block.png");

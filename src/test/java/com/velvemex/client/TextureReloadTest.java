@@ -19,6 +19,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.IntBinaryOperator;
 import javax.imageio.ImageIO;
@@ -151,6 +152,17 @@ class TextureReloadTest {
         class_1011 cross = texture(SailPattern.STRAIGHT_CROSS.getTexture());
         assertEquals(abgr(0xFF000000 | 2 * 6 << 16 | 3 * 6 << 8 | 0x22), cross.method_4315(1248 + 5, 224 + 7));
         assertEquals(abgr(0xFF000000 | 39 * 6 << 16 | 39 * 6 << 8 | 0x22), cross.method_4315(1168 + 239, 416 + 239));
+    }
+
+    @Test
+    void aTurkishLocaleReadsTheSameFiles() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try {
+            client.reloadResources().forEach((listener, thrown) -> assertNull(thrown, listener.toString()));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

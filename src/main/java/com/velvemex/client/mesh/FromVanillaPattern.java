@@ -1,5 +1,7 @@
 package com.velvemex.client.mesh;
 
+import java.util.Locale;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1011;
@@ -31,12 +33,12 @@ public enum FromVanillaPattern implements PatternSource {
      * Example: GUSTER gives "shippy-ships:textures/entity/raw_pattern/guster.png".
      */
     public class_2960 getTexture() {
-        return class_2960.method_60655("shippy-ships", "textures/entity/raw_pattern/" + name().toLowerCase() + ".png");
+        return class_2960.method_60655("shippy-ships", "textures/entity/raw_pattern/" + name().toLowerCase(Locale.ROOT) + ".png");
     }
 
     // ID of the vanilla banner pattern texture this pattern is read from
     public class_2960 getSourcePatternId() {
-        return class_2960.method_60655("minecraft", "textures/entity/banner/" + name().toLowerCase() + ".png");
+        return class_2960.method_60655("minecraft", "textures/entity/banner/" + name().toLowerCase(Locale.ROOT) + ".png");
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.velvemex.entities.subentities.HullPartInterface;
 import com.velvemex.inventory.ShipDoubleLargeContainerMenu;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
@@ -291,7 +292,7 @@ public abstract class CaravelEntity extends AbstractShipEntity {
                     class_3218 serverLevel = (class_3218) this.method_37908();
                     // Table id is shippy-ships:entities/<wood>_caravel, for example
                     // entities/dark_oak_caravel from DARK_OAK.
-                    class_52 lootTable = serverLevel.method_8503().method_58576().method_58295(class_5321.method_29179(class_8490.field_44498.comp_2519(), class_2960.method_60655("shippy-ships", "entities/" + this.getWoodType().name().toLowerCase() + "_caravel")));
+                    class_52 lootTable = serverLevel.method_8503().method_58576().method_58295(class_5321.method_29179(class_8490.field_44498.comp_2519(), class_2960.method_60655("shippy-ships", "entities/" + this.getWoodType().name().toLowerCase(Locale.ROOT) + "_caravel")));
                     class_8567 params = new class_8567.class_8568(serverLevel).method_51874(class_181.field_1226, this).method_51874(class_181.field_24424, this.method_19538()).method_51874(class_181.field_1231, source).method_51875(class_173.field_1173);
                     lootTable.method_51878(params).forEach(stack -> this.method_5775(stack));
                 }
@@ -303,7 +304,7 @@ public abstract class CaravelEntity extends AbstractShipEntity {
     @Override
     public class_2561 method_5476() {
         // Key built from the lowercased enum name, for example entity.shippy-ships.oak_caravel.
-        return class_2561.method_43471("entity.shippy-ships." + this.getWoodType().name().toLowerCase() + "_caravel");
+        return class_2561.method_43471("entity.shippy-ships." + this.getWoodType().name().toLowerCase(Locale.ROOT) + "_caravel");
     }
 
 }

@@ -9,6 +9,7 @@ import com.velvemex.entities.subentities.HullPartInterface;
 import com.velvemex.inventory.ShipLargeContainerMenu;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
@@ -272,7 +273,7 @@ public abstract class CogEntity extends AbstractShipEntity {
                 class_52 lootTable = serverLevel.method_8503().method_58576().method_58295(
                         class_5321.method_29179(
                                 class_8490.field_44498.comp_2519(),
-                                class_2960.method_60655("shippy-ships", "entities/" + getWoodType().name().toLowerCase() + "_cog")));
+                                class_2960.method_60655("shippy-ships", "entities/" + getWoodType().name().toLowerCase(Locale.ROOT) + "_cog")));
                 class_8567 params = new class_8567.class_8568(serverLevel)
                         .method_51874(class_181.field_1226, this)
                         .method_51874(class_181.field_24424, this.method_19538())
@@ -288,6 +289,6 @@ public abstract class CogEntity extends AbstractShipEntity {
     @Override
     public class_2561 method_5476() {
         // Same lowercase naming as the loot table, e.g. entity.shippy-ships.dark_oak_cog.
-        return class_2561.method_43471("entity.shippy-ships." + getWoodType().name().toLowerCase() + "_cog");
+        return class_2561.method_43471("entity.shippy-ships." + getWoodType().name().toLowerCase(Locale.ROOT) + "_cog");
     }
 }

@@ -9,6 +9,7 @@ import com.velvemex.entities.subentities.HullPartInterface;
 import com.velvemex.inventory.Ship4XLContainerMenu;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_1262;
 import net.minecraft.class_1282;
@@ -421,7 +422,7 @@ public abstract class GalleonEntity extends AbstractShipEntity {
                 class_3218 level = (class_3218) this.method_37908();
                 // Resolves "shippy-ships:entities/<wood>_galleon", e.g. "entities/oak_galleon",
                 // from the enum name.
-                class_52 loottable = level.method_8503().method_58576().method_58295(class_5321.method_29179(class_8490.field_44498.comp_2519(), class_2960.method_60655("shippy-ships", "entities/"+getWoodType().name().toLowerCase()+"_galleon")));
+                class_52 loottable = level.method_8503().method_58576().method_58295(class_5321.method_29179(class_8490.field_44498.comp_2519(), class_2960.method_60655("shippy-ships", "entities/"+getWoodType().name().toLowerCase(Locale.ROOT)+"_galleon")));
                 class_8567 lootParams = new  class_8567.class_8568(level).method_51874(class_181.field_1226, this).method_51874(class_181.field_24424, this.method_19538()).method_51874(class_181.field_1231, source).method_51875(class_173.field_1173);
                 loottable.method_51878(lootParams).forEach(this::method_5775);
             }
@@ -510,6 +511,6 @@ public abstract class GalleonEntity extends AbstractShipEntity {
     public class_2561 method_5476() {
         // Key pattern "entity.shippy-ships.<wood>_galleon", e.g.
         // "entity.shippy-ships.birch_galleon".
-        return class_2561.method_43471("entity.shippy-ships."+getWoodType().name().toLowerCase()+"_galleon");
+        return class_2561.method_43471("entity.shippy-ships."+getWoodType().name().toLowerCase(Locale.ROOT)+"_galleon");
     }
 }
