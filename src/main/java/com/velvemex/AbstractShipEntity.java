@@ -101,6 +101,8 @@ public abstract class AbstractShipEntity extends class_7264 implements Mountable
     private class_243 lastPos = class_243.field_1353;
     // Distance traveled in the last tick (real speed, altered by block/entity collisions)
     private double actualSpeed = 0;
+    // Age of the last block impact, so the blocks the probes touch in one tick make one impact
+    private int lastImpactAge = -1;
     private boolean firstTick = true;
     // Randomized timer between periodic storm damage checks
     private int damageTimer = 200;
@@ -1030,6 +1032,8 @@ double speed=actualSpeed;
 float speedRatio=(float)class_3532.method_15350(speed/getMaxSpeed(),0,1);
 float damage=speedRatio*speedRatio*baseCollisionDamage();
 
+        if(lastImpactAge!=this.field_6012){
+        lastImpactAge=this.field_6012;
         if(damage>0.5f)
 
 {
@@ -1058,6 +1062,7 @@ getopenSail()*slowdown);
 preOpenSail=this.
 
 getopenSail()*slowdown;
+        }
 
 // Break breakable blocks, melt ice into water
 if(state.

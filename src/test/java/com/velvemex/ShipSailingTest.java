@@ -144,6 +144,30 @@ class ShipSailingTest {
     }
 
     @Test
+    void aWallAcrossTheBowHitsOnceATick() {
+        ShipWorld w = new ShipWorld().water(30, 4);
+        for (int x = -2; x <= 2; x++)
+            for (int y = 3; y <= 5; y++) w.world.method_8652(new class_2338(x, y, 20), class_2246.field_10340.method_9564(), 3);
+        AbstractShipEntity ship = w.summon("shippy-ships:oak_sailboat", 0.5, ShipWorld.SURFACE - 0.375, 0.5);
+        w.tick(2);
+        class_3222 player = w.player(class_1799.field_8037);
+        ship.method_5688(player, class_1268.field_5808);
+        ServerPlayNetworking.deliver(player, new ShipInputPacket(1, 0));
+        VelveMex.CONFIG.enable_block_collisions = true;
+        float sail = 0;
+        try {
+            for (int t = 0; t < 300 && ship.getHealth() == 80; t++) {
+                sail = ship.getopenSail();
+                w.tick(1);
+            }
+        } finally {
+            VelveMex.CONFIG.enable_block_collisions = false;
+        }
+        assertTrue(80 - ship.getHealth() <= ship.baseCollisionDamage(), "health " + ship.getHealth());
+        assertTrue(ship.getopenSail() > 0.3 * sail, "sail " + sail + " -> " + ship.getopenSail());
+    }
+
+    @Test
     void stormsDamageSusceptibleShipsInDeepWaterAndShipsPlayTheirSounds() {
         ShipWorld w = new ShipWorld().water(12, 4);
         AbstractShipEntity sailboat = w.summon("shippy-ships:oak_sailboat", -6, ShipWorld.SURFACE - 0.375, 0.5);
