@@ -146,8 +146,12 @@ public class VelveMexClient implements ClientModInitializer {
             if (client.field_1724 == null) return;
 
             // Key handling applies only while method_5854() returns an AbstractShipEntity;
-            // instanceof is false for null, so no separate null check is needed.
-            if (!(client.field_1724.method_5854() instanceof AbstractShipEntity)) return;
+            // instanceof is false for null, so no separate null check is needed. Eject presses made
+            // off a ship are dropped, so boarding later ejects no one.
+            if (!(client.field_1724.method_5854() instanceof AbstractShipEntity)) {
+                while (ejectPassengers.method_1436()) { }
+                return;
+            }
 
             // Handled before the first-person check so ejecting works from every camera view. Each
             // pass sends one packet, and the loop ends only once method_1436 returns false.

@@ -110,8 +110,11 @@ public class ClientSetup {
     private static void onClientTick(ClientTickEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;
-        // Presses made while not on a ship are left unconsumed by this handler.
-        if (!(mc.player.getVehicle() instanceof AbstractShipEntity)) return;
+        // Eject presses made while not on a ship are dropped, so boarding later ejects no one.
+        if (!(mc.player.getVehicle() instanceof AbstractShipEntity)) {
+            while (ejectPassengers.consumeClick()) { }
+            return;
+        }
 
         // Drain every queued click. Each click sends its own eject packet.
         while (ejectPassengers.consumeClick()) {

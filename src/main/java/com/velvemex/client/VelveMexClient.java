@@ -148,9 +148,12 @@ public class VelveMexClient implements ClientModInitializer {
                 ClientTickEvents.END_CLIENT_TICK.register((client) -> {
                     if (client.field_1724 == null)
                         return;
-                    // Nothing below runs unless the player's vehicle is a ship.
-                    if (!(client.field_1724.method_5854() instanceof AbstractShipEntity))
+                    // Nothing below runs unless the player's vehicle is a ship. Eject presses made
+                    // off a ship are dropped, so they eject no one once the player boards.
+                    if (!(client.field_1724.method_5854() instanceof AbstractShipEntity)) {
+                        while (ejectPassengers.method_1436()) { }
                         return;
+                    }
 
                     // method_1436 returns true once per queued press, so this sends one eject
                     // request for each press since the last tick, not one per tick the key is
