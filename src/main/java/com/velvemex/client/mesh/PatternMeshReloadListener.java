@@ -56,8 +56,14 @@ public class PatternMeshReloadListener implements SimpleResourceReloadListener<M
         return CompletableFuture.supplyAsync(() -> {
             // The EnumMap holds exactly one entry per pattern and iterates in declaration order.
             Map<SailPattern, class_1011> result = new EnumMap<>(SailPattern.class);
-            for (SailPattern pattern : SailPattern.values()) {
-                result.put(pattern, PatternMeshBuilder.buildMesh(manager, pattern));
+            try {
+                for (SailPattern pattern : SailPattern.values()) {
+                    result.put(pattern, PatternMeshBuilder.buildMesh(manager, pattern));
+                }
+            } catch (RuntimeException e) {
+                // The map is dropped with the failed load, so the images built so far are closed here.
+                result.values().forEach(class_1011::close);
+                throw e;
             }
             return result;
         }, executor);

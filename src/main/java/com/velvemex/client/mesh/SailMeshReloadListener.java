@@ -57,8 +57,14 @@ public class SailMeshReloadListener implements SimpleResourceReloadListener<Map<
         return CompletableFuture.supplyAsync(() -> {
             // The EnumMap holds exactly one entry per color and iterates in declaration order.
             Map<SailDyeColor, class_1011> result = new EnumMap<>(SailDyeColor.class);
-            for (SailDyeColor color : SailDyeColor.values()) {
-                result.put(color, SailMeshBuilder.buildMesh(manager, color));
+            try {
+                for (SailDyeColor color : SailDyeColor.values()) {
+                    result.put(color, SailMeshBuilder.buildMesh(manager, color));
+                }
+            } catch (RuntimeException e) {
+                // The map is dropped with the failed load, so the images built so far are closed here.
+                result.values().forEach(class_1011::close);
+                throw e;
             }
             return result;
         }, executor);

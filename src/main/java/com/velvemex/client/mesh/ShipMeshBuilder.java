@@ -3,6 +3,7 @@ package com.velvemex.client.mesh;
 import com.velvemex.WoodType;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -73,8 +74,8 @@ public final class ShipMeshBuilder {
 
     /** Legge un PNG sorgente dalle risorse e lo restituisce come immagine. */
     private static class_1011 readSourceTile(class_3300 manager, class_2960 texId) {
-        try {
-            return class_1011.method_4309(manager.open(texId));
+        try (InputStream in = manager.open(texId)) {
+            return class_1011.method_4309(in);
         } catch (IOException e) {
             throw new RuntimeException("Impossibile leggere la texture sorgente: " + texId, e);
         }

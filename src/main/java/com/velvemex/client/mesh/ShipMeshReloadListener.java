@@ -58,8 +58,14 @@ public class ShipMeshReloadListener implements SimpleResourceReloadListener<Map<
         return CompletableFuture.supplyAsync(() -> {
             // The EnumMap holds exactly one entry per wood type and iterates in declaration order.
             Map<WoodType, class_1011> result = new EnumMap<>(WoodType.class);
-            for (WoodType wood : WoodType.values()) {
-                result.put(wood, ShipMeshBuilder.buildMesh(manager, wood));
+            try {
+                for (WoodType wood : WoodType.values()) {
+                    result.put(wood, ShipMeshBuilder.buildMesh(manager, wood));
+                }
+            } catch (RuntimeException e) {
+                // The map is dropped with the failed load, so the images built so far are closed here.
+                result.values().forEach(class_1011::close);
+                throw e;
             }
             return result;
         }, executor);

@@ -1,6 +1,7 @@
 package com.velvemex.client.mesh;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -60,10 +61,10 @@ public final class VanillaPatternRawBuilder {
     }
 
     private static class_1011 readSourceTile(class_3300 manager, class_2960 texId) {
-        try {
+        try (InputStream in = manager.open(texId)) {
             // The IOException is rethrown unchecked so it can escape the reload supplier, which
             // fails the whole load.
-            return class_1011.method_4309(manager.open(texId));
+            return class_1011.method_4309(in);
         } catch (IOException e) {
             throw new RuntimeException("Impossibile leggere la texture sorgente: " + texId, e);
         }

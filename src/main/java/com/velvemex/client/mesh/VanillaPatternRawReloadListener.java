@@ -46,8 +46,14 @@ public class VanillaPatternRawReloadListener
         // any build throws, the future fails and nothing reaches apply.
         return CompletableFuture.supplyAsync(() -> {
             Map<FromVanillaPattern, class_1011> result = new EnumMap<>(FromVanillaPattern.class);
-            for (FromVanillaPattern raw : FromVanillaPattern.values()) {
-                result.put(raw, VanillaPatternRawBuilder.buildRawPattern(manager, raw));
+            try {
+                for (FromVanillaPattern raw : FromVanillaPattern.values()) {
+                    result.put(raw, VanillaPatternRawBuilder.buildRawPattern(manager, raw));
+                }
+            } catch (RuntimeException e) {
+                // The map is dropped with the failed load, so the images built so far are closed here.
+                result.values().forEach(class_1011::close);
+                throw e;
             }
             return result;
         }, executor);
