@@ -9,6 +9,7 @@ import com.velvemex.network.ShipInputPacket;
 import com.velvemex.sound.ModSounds;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1646;
@@ -113,6 +114,28 @@ class ShipSailingTest {
         assertTrue(ship.getSinkedStatus());
     }
 
+    /**
+     * A player sails the ship ahead with block collisions on until stop holds (300 ticks at most);
+     * returns the sail opening of the tick before the last.
+     */
+    private static float sailUntil(ShipWorld w, AbstractShipEntity ship, BooleanSupplier stop) {
+        w.tick(2);
+        class_3222 player = w.player(class_1799.field_8037);
+        ship.method_5688(player, class_1268.field_5808);
+        ServerPlayNetworking.deliver(player, new ShipInputPacket(1, 0));
+        VelveMex.CONFIG.enable_block_collisions = true;
+        float sail = 0;
+        try {
+            for (int t = 0; t < 300 && !stop.getAsBoolean(); t++) {
+                sail = ship.getopenSail();
+                w.tick(1);
+            }
+        } finally {
+            VelveMex.CONFIG.enable_block_collisions = false;
+        }
+        return sail;
+    }
+
     @Test
     void fastShipBreaksBlocksMeltsIceAndRamsEntities() {
         ShipWorld w = new ShipWorld().water(30, 4);
@@ -122,20 +145,7 @@ class ShipSailingTest {
         class_1646 villager = w.villager();
         villager.method_5814(0.5, 3.5, 12);
         AbstractShipEntity ship = w.summon("shippy-ships:oak_sailboat", 0.5, ShipWorld.SURFACE - 0.375, 0.5);
-        w.tick(2);
-        class_3222 player = w.player(class_1799.field_8037);
-        ship.method_5688(player, class_1268.field_5808);
-        ServerPlayNetworking.deliver(player, new ShipInputPacket(1, 0));
-        VelveMex.CONFIG.enable_block_collisions = true;
-        float sail = 0;
-        try {
-            for (int t = 0; t < 300 && !w.world.method_8320(leaves).isAir(); t++) {
-                sail = ship.getopenSail();
-                w.tick(1);
-            }
-        } finally {
-            VelveMex.CONFIG.enable_block_collisions = false;
-        }
+        float sail = sailUntil(w, ship, () -> w.world.method_8320(leaves).isAir());
         assertTrue(w.world.method_8320(leaves).isAir());
         assertSame(class_2246.field_10382, w.world.method_8320(ice).method_26204());
         assertTrue(ship.getHealth() < 80, "health " + ship.getHealth());
@@ -149,20 +159,7 @@ class ShipSailingTest {
         for (int x = -2; x <= 2; x++)
             for (int y = 3; y <= 5; y++) w.world.method_8652(new class_2338(x, y, 20), class_2246.field_10340.method_9564(), 3);
         AbstractShipEntity ship = w.summon("shippy-ships:oak_sailboat", 0.5, ShipWorld.SURFACE - 0.375, 0.5);
-        w.tick(2);
-        class_3222 player = w.player(class_1799.field_8037);
-        ship.method_5688(player, class_1268.field_5808);
-        ServerPlayNetworking.deliver(player, new ShipInputPacket(1, 0));
-        VelveMex.CONFIG.enable_block_collisions = true;
-        float sail = 0;
-        try {
-            for (int t = 0; t < 300 && ship.getHealth() == 80; t++) {
-                sail = ship.getopenSail();
-                w.tick(1);
-            }
-        } finally {
-            VelveMex.CONFIG.enable_block_collisions = false;
-        }
+        float sail = sailUntil(w, ship, () -> ship.getHealth() < 80);
         assertTrue(80 - ship.getHealth() <= ship.baseCollisionDamage(), "health " + ship.getHealth());
         assertTrue(ship.getopenSail() > 0.3 * sail, "sail " + sail + " -> " + ship.getopenSail());
     }
