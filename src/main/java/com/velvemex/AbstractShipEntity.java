@@ -512,7 +512,7 @@ size())return;
 
 HullConfig spec=specs.get(slot);
 class_3218 serverLevel=( class_3218)method_37908();
-AbstractHullPart tile=(AbstractHullPart)spec.
+AbstractHullPart tile=spec.
 
 entityType().
 
@@ -1537,7 +1537,7 @@ return 0;
 public float getVolumeRegulator(){
         // The config sound value is taken as an absolute value and capped at 100, giving a 0..1
         // factor. A setting of 50 halves every ship sound.
-        return(float)Math.
+        return Math.
         
 min(Math.abs(VelveMex.CONFIG.ship_sound),100)/100f;
 

@@ -25,9 +25,7 @@ public abstract class AbstractBoatMixin {
             )
     )
     private void SHSPredirectFloatBoat(class_1690 instance) {
-        // The cast through Object lets the instanceof check compile whatever the compile-time
-        // relation between the two types.
-        if (!((Object) instance instanceof AbstractShipEntity)) {
+        if (!(instance instanceof AbstractShipEntity)) {
             // This cast works because the accessor mixin targets the same boat class.
             AbstractBoatAccessor boat = (AbstractBoatAccessor) instance;
             // Any boat that is not a ship still gets the original call, unchanged.

@@ -58,7 +58,7 @@ public class CaravelBuilder extends class_2237 {
     public CaravelBuilder(class_4970.class_2251 properties) {
         super(properties);
         // The default FACING is field_11043, the one value the shape switch uses unrotated.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -67,7 +67,7 @@ public class CaravelBuilder extends class_2237 {
 
     public class_2680 method_9605(class_1750 context) {
         // The stored facing is the opposite of the direction the placement context reports.
-        return (class_2680)this.method_9564().method_11657(FACING, context.method_8042().method_10153());
+        return this.method_9564().method_11657(FACING, context.method_8042().method_10153());
     }
 
     @Nullable
@@ -76,7 +76,7 @@ public class CaravelBuilder extends class_2237 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 ctx) {
-        class_2350 dir = (class_2350)state.method_11654(FACING);
+        class_2350 dir = state.method_11654(FACING);
         // Two 0.375-high slabs across the full x width, with a gap in z from 0.4375 to 0.5625
         // between them.
         class_265 primum = class_259.method_1081(0.0d, 0.0d, 0.0625d, 1.0d, 0.375d, 0.4375d);
@@ -469,7 +469,7 @@ public class CaravelBuilder extends class_2237 {
             ship.setConstructionStatus(true);   // tell entity it is under construction
             ship.setStep(1);                    // start at step 1
             sbe.setShipEntityUUID(ship.method_5667());
-            class_2350 facing = (class_2350) level.method_8320(pos).method_11654(FACING);
+            class_2350 facing = level.method_8320(pos).method_11654(FACING);
             // The ship is turned to match the builder's FACING.
             ship.method_36456(facing.method_10144());
         }

@@ -438,7 +438,7 @@ public class CogBuilder extends class_2237 {
                 "summon shippy-ships:" + woodType + "_cog");
 
         // find the freshly spawned entity that is not already claimed by a neighbor
-        CogEntity ship = (CogEntity) level.method_18467(CogEntity.class, new class_238(pos).method_1014(1.0)).stream()
+        CogEntity ship = level.method_18467(CogEntity.class, new class_238(pos).method_1014(1.0)).stream()
                 .filter(s -> !alreadyClaimed.contains(s.method_5667()))
                 .findFirst().orElse(null);
         if (ship != null) {

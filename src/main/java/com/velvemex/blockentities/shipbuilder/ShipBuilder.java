@@ -52,7 +52,7 @@ import org.jetbrains.annotations.Nullable;
  * spawned ship is tracked only by the UUID stored there.
  */
 public class ShipBuilder extends class_2237 {
-    public static final class_2754<class_2350> FACING = (class_2754<class_2350>) class_2383.field_11177;
+    public static final class_2754<class_2350> FACING = class_2383.field_11177;
 
     public ShipBuilder(class_4970.class_2251 properties) {
         super(properties);

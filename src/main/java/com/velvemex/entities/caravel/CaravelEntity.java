@@ -101,18 +101,18 @@ public abstract class CaravelEntity extends AbstractShipEntity {
         // Rammers sit at positive z, plain and upper hull parts at negative z.
         double l = 5.75;
 
-        return List.of(new HullConfig(new class_243(l / 4,0,(double) 3 * l / 4), ModEntities.CARAVEL_RAMMER),
-                new HullConfig(new class_243(-l / 4,0,(double) 3 * l / 4), ModEntities.CARAVEL_RAMMER),
-                new HullConfig(new class_243(l / 4,0,(double)-3 * l / 4), ModEntities.CARAVEL_HULL_PART),
-                new HullConfig(new class_243(-l / 4,0,(double)-3 * l / 4), ModEntities.CARAVEL_HULL_PART),
-                new HullConfig(new class_243(0,0,(double) 5 * l / 4), ModEntities.CARAVEL_RAMMER),
-                new HullConfig(new class_243(0, 0,(double) -5 * l / 4), ModEntities.CARAVEL_HULL_PART),
-                new HullConfig(new class_243(l / 4, rideHeight(), (double) -5 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
-                new HullConfig(new class_243(-l / 4, rideHeight(), (double) -5 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
-                new HullConfig(new class_243(l / 4, rideHeight(), (double) -7 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
-                new HullConfig(new class_243(-l / 4, rideHeight(), (double) -7 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
-                new HullConfig(new class_243(0, rideHeight(), (double) -3 * l / 2), ModEntities.CARAVEL_UPPER_HULL_PART),
-                new HullConfig(new class_243(0, rideHeight(), (double) -l), ModEntities.CARAVEL_UPPER_HULL_PART_SMALL)
+        return List.of(new HullConfig(new class_243(l / 4,0,3 * l / 4), ModEntities.CARAVEL_RAMMER),
+                new HullConfig(new class_243(-l / 4,0,3 * l / 4), ModEntities.CARAVEL_RAMMER),
+                new HullConfig(new class_243(l / 4,0,-3 * l / 4), ModEntities.CARAVEL_HULL_PART),
+                new HullConfig(new class_243(-l / 4,0,-3 * l / 4), ModEntities.CARAVEL_HULL_PART),
+                new HullConfig(new class_243(0,0,5 * l / 4), ModEntities.CARAVEL_RAMMER),
+                new HullConfig(new class_243(0, 0,-5 * l / 4), ModEntities.CARAVEL_HULL_PART),
+                new HullConfig(new class_243(l / 4, rideHeight(), -5 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
+                new HullConfig(new class_243(-l / 4, rideHeight(), -5 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
+                new HullConfig(new class_243(l / 4, rideHeight(), -7 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
+                new HullConfig(new class_243(-l / 4, rideHeight(), -7 * l / 4), ModEntities.CARAVEL_UPPER_HULL_PART),
+                new HullConfig(new class_243(0, rideHeight(), -3 * l / 2), ModEntities.CARAVEL_UPPER_HULL_PART),
+                new HullConfig(new class_243(0, rideHeight(), -l), ModEntities.CARAVEL_UPPER_HULL_PART_SMALL)
         );
     }
 
