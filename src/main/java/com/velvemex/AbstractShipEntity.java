@@ -713,10 +713,9 @@ toList();
 
 protected class_243 method_52533(class_1297 entity,class_4048 dimensions,float partialTick){
 if(entity instanceof HullPartInterface tile){
-        class_243 point=getHullAttachmentPoint(tile);
         return
 
-point.method_1024(-method_36454()*(float)Math.PI/180f);
+getHullAttachmentPoint(tile).method_1024(-method_36454()*(float)Math.PI/180f);
         }
 
         if(
@@ -1024,12 +1023,10 @@ method_51367())             // has collision shape (solid-ish)
         }
 
 private void applyBlockCollisionDamage(class_2680 state,class_2338 pos){
-// Use actual travel speed
-double speed=actualSpeed;
 // Uses the distance actually moved last tick, so a ship already blocked by terrain hits softly.
 // Example: 0.4 moved with max speed 0.55 gives ratio 0.727. Squared that is 0.529, times 5.33 it
 // is about 2.8 damage.
-float speedRatio=(float)class_3532.method_15350(speed/getMaxSpeed(),0,1);
+float speedRatio=(float)class_3532.method_15350(actualSpeed/getMaxSpeed(),0,1);
 float damage=speedRatio*speedRatio*baseCollisionDamage();
 
         if(lastImpactAge!=this.field_6012){

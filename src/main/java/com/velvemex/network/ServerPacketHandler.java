@@ -33,8 +33,7 @@ public class ServerPacketHandler {
         ServerPlayNetworking.registerGlobalReceiver(EjectPassengersPayload.TYPE, (payload, context) -> {
             context.server().execute(() -> {
                 class_1657 player = context.player();
-                class_1297 vehicle = player.method_5854();
-                if (!(vehicle instanceof AbstractShipEntity ship)) return;
+                if (!(player.method_5854() instanceof AbstractShipEntity ship)) return;
                 // Ejecting is limited to the first passenger as well.
                 if (ship.method_5685().indexOf(player) != 0) return;
 

@@ -102,8 +102,7 @@ public class CaravelBuilder extends class_2237 {
                 result = class_259.method_1077();
         }
 
-        class_265 rotatedShape = result;
-        return rotatedShape;
+        return result;
     }
 
     // rotates the shape clockwise by 90 degrees the given number of times
@@ -308,8 +307,7 @@ public class CaravelBuilder extends class_2237 {
                             class_2561.method_43471(getWoodTranslationKey(sbe.getWoodType()))), true);
                 } else {
                     // always consume exactly the amount needed — never more
-                    int amount;
-                    amount = amountToConsume(player, heldItem,
+                    int amount = amountToConsume(player, heldItem,
                             VelveMex.CONFIG.caravel_step_2 - sbe.getProgress());
                     if (!player.method_31549().field_7477)
                         heldItem.method_7934(amount);
@@ -437,8 +435,7 @@ public class CaravelBuilder extends class_2237 {
         // Only builders within 3 blocks horizontally and 1 vertically are checked. The box
         // includes this builder too.
         class_2338.method_20437(pos.method_10069(-3, -1, -3), pos.method_10069(3, 1, 3)).forEach(p -> {
-            class_2586 blockEntity = level.method_8321(p);
-            if (blockEntity instanceof CaravelBuilderEntity other) {
+            if (level.method_8321(p) instanceof CaravelBuilderEntity other) {
                 UUID otherUUID = other.getShipEntityUUID();
                 if (otherUUID != null) {
                     alreadyClaimed.add(otherUUID);
@@ -494,8 +491,7 @@ public class CaravelBuilder extends class_2237 {
 
         // A builder with no linked UUID always passes, whatever its step.
         if (sbe.getShipEntityUUID() != null) {
-            class_3218 serverLevel = (class_3218) level;
-            class_1297 e = serverLevel.method_14190(sbe.getShipEntityUUID());
+            class_1297 e = ((class_3218) level).method_14190(sbe.getShipEntityUUID());
             // A linked ship that cannot be found, or fails the second check, wipes the builder
             // back to step 0 with no wood. The click that noticed it does nothing else.
             if (e == null || e.method_31481()) {

@@ -422,8 +422,7 @@ public class CogBuilder extends class_2237 {
         Set<UUID> alreadyClaimed = new HashSet<>();
         // A 7×3×7 box (147 positions), including this builder itself.
         class_2338.method_20437(pos.method_10069(-3, -1, -3), pos.method_10069(3, 1, 3)).forEach(p -> {
-            class_2586 blockEntity = level.method_8321(p);
-            if (blockEntity instanceof CogBuilderEntity other) {
+            if (level.method_8321(p) instanceof CogBuilderEntity other) {
                 UUID otherUUID = other.getShipEntityUUID();
                 if (otherUUID != null) alreadyClaimed.add(otherUUID);
             }

@@ -233,8 +233,7 @@ public class GalleonBuilder extends class_2237 {
 
     @Override
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        class_2586 be = world.method_8321(pos);
-        if (be instanceof GalleonBuilderEntity sbe) {
+        if (world.method_8321(pos) instanceof GalleonBuilderEntity sbe) {
 
             // Ship still alive?
             if (!checkShipIntegrity(sbe, world, player)) {
@@ -491,8 +490,7 @@ public class GalleonBuilder extends class_2237 {
         // Scans a 7x3x7 area, which includes this builder. Galleons already tracked by builders in
         // this area are not adopted as the new ship.
         class_2338.method_20437(pos.method_10069(-3, -1, -3), pos.method_10069(3, 1, 3)).forEach(scan -> {
-            class_2586 beScan = level.method_8321(scan);
-            if (beScan instanceof GalleonBuilderEntity other) {
+            if (level.method_8321(scan) instanceof GalleonBuilderEntity other) {
                 UUID otherUUID = other.getShipEntityUUID();
                 if (otherUUID != null) alreadyClaimed.add(otherUUID);
             }

@@ -403,8 +403,7 @@ public class ShipBuilder extends class_2237 {
         // Scans positions within 3 horizontally and 1 vertically. Ships already held by builders
         // there are excluded from the search below.
         for (class_2338 p : class_2338.method_10097(pos.method_10069(-3, -1, -3), pos.method_10069(3, 1, 3))) {
-            class_2586 temp = level.method_8321(p);
-            if (temp instanceof ShipBuilderEntity other) {
+            if (level.method_8321(p) instanceof ShipBuilderEntity other) {
                 UUID otherUUID = other.getShipEntityUUID();
                 if (otherUUID != null) {
                     alreadyClaimed.add(otherUUID);

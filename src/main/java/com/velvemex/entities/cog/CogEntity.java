@@ -95,8 +95,7 @@ public abstract class CogEntity extends AbstractShipEntity {
     @Override
     public List<class_243> getEquipmentMountPoints() {
         // One mount point, 0.1 below ride height and 3 along z.
-        class_243 mountPoint1 = new class_243(0.0F, rideHeight() - 0.1, 3.0F);
-        return List.of(mountPoint1);
+        return List.of(new class_243(0.0F, rideHeight() - 0.1, 3.0F));
     }
 
     @Override
