@@ -645,7 +645,7 @@ filter(e ->!(e instanceof ShipMountable)&&!(e instanceof HullPartInterface)).cou
 return crewCount<getMaxCrewSlot();
         }
 
-        public int method_5439(){return 66;}
+        public int method_5439(){return ShipContainerMenu.CONTAINER_SIZE;}
 
 public class_1703 createMenu(int syncId,class_1661 inventory,class_1657 player){
 if(this.

@@ -164,12 +164,12 @@ public class VelveMexClient implements ClientModInitializer {
             // Each pass moves 0.5 closer, clamped to 2.0; from 2.3 one press gives max(1.8, 2.0) =
             // 2.0.
             while (zoomIn.method_1436()) {
-                ShipCameraState.extraDistance = Math.max(ShipCameraState.extraDistance - 0.5f, 2.0f);
+                ShipCameraState.extraDistance = Math.max(ShipCameraState.extraDistance - 0.5f, ShipCameraState.MIN_DISTANCE);
             }
             // Each pass moves 0.5 farther, capped at 100; from 99.8 one press gives min(100.3,
             // 100) = 100.
             while (zoomOut.method_1436()) {
-                ShipCameraState.extraDistance = Math.min(ShipCameraState.extraDistance + 0.5f, 100.f);
+                ShipCameraState.extraDistance = Math.min(ShipCameraState.extraDistance + 0.5f, ShipCameraState.MAX_DISTANCE);
             }
         });
     }

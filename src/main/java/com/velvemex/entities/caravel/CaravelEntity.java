@@ -49,7 +49,7 @@ public abstract class CaravelEntity extends AbstractShipEntity {
 
     @Override
     public int method_5439() {
-        return 252;
+        return ShipDoubleLargeContainerMenu.CONTAINER_SIZE;
     }
 
     @Override

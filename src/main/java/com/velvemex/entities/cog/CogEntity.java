@@ -56,8 +56,7 @@ public abstract class CogEntity extends AbstractShipEntity {
 
     @Override
     public int method_5439() {
-        // 3 * 42 = 126.
-        return 3*42;
+        return ShipLargeContainerMenu.CONTAINER_SIZE;
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class GalleonEntity extends AbstractShipEntity {
     public int method_5439(){
         // 504 slots, exactly two HALF blocks of 252, so saveHalf and loadHalf together cover every
         // slot.
-        return 18*28;
+        return Ship4XLContainerMenu.CONTAINER_SIZE;
     }
 
     @Override
