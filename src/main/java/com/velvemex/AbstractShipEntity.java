@@ -711,7 +711,7 @@ filter(e ->!(e instanceof ShipMountable)&&!(e instanceof HullPartInterface)).
 toList();
         }
 
-protected class_243 method_52533(class_1297 entity,class_4048 dimensions,float partialTick){
+protected class_243 method_52533(class_1297 entity,class_4048 dimensions,float scaleFactor){
 if(entity instanceof HullPartInterface tile){
         return
 
@@ -784,16 +784,16 @@ class_1297 passenger:method_5685()){
         }
 
 public int getEquipment(){
-int crew=0;
+int count=0;
 
         for(
 class_1297 passenger:method_5685()){
         if(passenger instanceof ShipMountable){
-        crew++;
+        count++;
         }
         }
 
-        return crew;
+        return count;
         }
 
         public int minimalCrew(){return 1;}
@@ -2068,11 +2068,11 @@ anyMatch(e ->e instanceof class_1657);
 // Equipment takes up crew room unless getSharedSlot is 0. If the ship is full with no player
 // aboard, the first non-player rider is dismounted instead of seating the player, who must
 // interact again to board.
-int valid=crew.size()+getEquipment();
-if(getSharedSlot()==0){valid=crew.size();}
+int occupied=crew.size()+getEquipment();
+if(getSharedSlot()==0){occupied=crew.size();}
         if(!
 
-hasPlayer&&valid>=getMaxCrewSlot()){
+hasPlayer&&occupied>=getMaxCrewSlot()){
 crew.stream().
 
 filter(e ->!(e instanceof class_1657)).findFirst().

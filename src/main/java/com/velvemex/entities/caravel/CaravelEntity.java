@@ -53,10 +53,10 @@ public abstract class CaravelEntity extends AbstractShipEntity {
     }
 
     @Override
-    public class_1703 createMenu(int i, class_1661 inventory, class_1657 player) {
+    public class_1703 createMenu(int syncId, class_1661 inventory, class_1657 player) {
         if (this.method_42276() != null && player.method_7325()) return null;
         this.method_42282(inventory.field_7546);
-        return new ShipDoubleLargeContainerMenu(i, inventory, this);
+        return new ShipDoubleLargeContainerMenu(syncId, inventory, this);
     }
 
     @Override

@@ -122,7 +122,7 @@ public abstract class CogEntity extends AbstractShipEntity {
     }
 
     @Override
-    protected class_243 method_52533(class_1297 entity, class_4048 dimensions, float partialTick) {
+    protected class_243 method_52533(class_1297 entity, class_4048 dimensions, float scaleFactor) {
         // Hull parts turn with yaw only; equipment and crew also follow pitch and roll.
         if (entity instanceof HullPartInterface tile) {
             class_243 point = this.getHullAttachmentPoint(tile);

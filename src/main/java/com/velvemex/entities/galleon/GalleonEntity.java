@@ -69,14 +69,14 @@ public abstract class GalleonEntity extends AbstractShipEntity {
     }
 
     @Override
-    public class_1703 createMenu(int i, class_1661 inventory, class_1657 player) {
+    public class_1703 createMenu(int syncId, class_1661 inventory, class_1657 player) {
         // While a loot table is still pending, spectators get no menu. Only other players reach
         // method_42282 before the menu opens.
         if (method_42276() != null && player.method_7325()) {
             return null;
         }
         method_42282(inventory.field_7546);
-        return new Ship4XLContainerMenu(i, inventory, this);
+        return new Ship4XLContainerMenu(syncId, inventory, this);
     }
 
     @Override
@@ -272,7 +272,7 @@ public abstract class GalleonEntity extends AbstractShipEntity {
     }
 
     @Override
-    protected class_243 method_52533(class_1297 entity, class_4048 dimensions, float partialTick) {
+    protected class_243 method_52533(class_1297 entity, class_4048 dimensions, float scaleFactor) {
         // Hull parts turn with yaw only and ignore pitch and roll. Degrees convert to radians via
         // PI/180.
         if (entity instanceof HullPartInterface hullPartEntity) {
@@ -287,8 +287,8 @@ public abstract class GalleonEntity extends AbstractShipEntity {
                     .method_1024(-method_36454() * ((float)Math.PI / 180F));
         }
         // indexOf gives -1 for entities not in the crew list, which selects DEFAULT_SEAT.
-        int pi = getCrewPassengers().indexOf(entity);
-        Seat seat = (pi >= 0 && pi < CREW_SEATS.length) ? CREW_SEATS[pi] : DEFAULT_SEAT;
+        int seatIndex = getCrewPassengers().indexOf(entity);
+        Seat seat = (seatIndex >= 0 && seatIndex < CREW_SEATS.length) ? CREW_SEATS[seatIndex] : DEFAULT_SEAT;
         double zOff = seat.z();
         // class_1429 passengers are pushed 0.2 further along z.
         if (entity instanceof class_1429) zOff += 0.2F;
