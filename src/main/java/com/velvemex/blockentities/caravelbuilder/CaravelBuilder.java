@@ -34,7 +34,6 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
@@ -62,7 +61,7 @@ public class CaravelBuilder extends class_2237 {
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FACING});
+        builder.method_11667(FACING);
     }
 
     public class_2680 method_9605(class_1750 context) {

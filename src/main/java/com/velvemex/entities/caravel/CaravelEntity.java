@@ -170,7 +170,7 @@ public abstract class CaravelEntity extends AbstractShipEntity {
         if (passenger instanceof class_1429) {
             // The float 0.2 widened to double; class_1429 passengers sit that much further along
             // z.
-            zOff += 0.20000000298023224D;
+            zOff += 0.2F;
         }
         return new class_243(xOff, yOff, zOff).method_1037(-this.getPitch()).method_31033(this.getRoll()).method_1024(- this.method_36454() * 0.017453292F);
     }

@@ -468,9 +468,9 @@ public abstract class GalleonEntity extends AbstractShipEntity {
         this.method_42273();
         // NBT type 8 is a string. A stored loot table id takes priority over any saved items.
         if (nbt.method_10573("LootTable", 8)) {
-            this.method_42275(net.minecraft.class_5321.method_29179(
+            this.method_42275(class_5321.method_29179(
                     class_7924.field_50079,
-                    net.minecraft.class_2960.method_60654(nbt.method_10558("LootTable"))));
+                    class_2960.method_60654(nbt.method_10558("LootTable"))));
             // A missing seed reads back as 0, which matches the save side omitting 0.
             this.method_42274(nbt.method_10537("LootTableSeed"));
         } else {
