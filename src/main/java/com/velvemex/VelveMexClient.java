@@ -113,31 +113,31 @@ public class VelveMexClient implements ClientModInitializer {
         VelveMex.LOGGER.info("VelveMex client loading...");
         // One shared category, named by the identifier "shippy-ships:velvemex", groups all four
         // bindings below.
-        class_304.class_11900 kbcShipCam = class_304.class_11900.method_74698(class_2960.method_60655("shippy-ships", "velvemex"));
+        class_304.class_11900 shippyCategory = class_304.class_11900.method_74698(class_2960.method_60655("shippy-ships", "velvemex"));
         zoomIn = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.shippy-ships.zoom_in",
                 class_3675.class_307.field_1668,
                 265,
-                kbcShipCam));
+                shippyCategory));
 
         zoomOut = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.shippy-ships.zoom_out",
                 class_3675.class_307.field_1668,
                 264,
-                kbcShipCam));
+                shippyCategory));
 
         ejectPassengers = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.shippy-ships.eject_passengers",
                 class_3675.class_307.field_1668,
                 266,
-                kbcShipCam));
+                shippyCategory));
 
         // The tick handler below never reads this binding.
         isPressingCtrl = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.shippy-ships.isPressingCtrl",
                 class_3675.class_307.field_1668,
                 341,
-                kbcShipCam));
+                shippyCategory));
 
         // Runs once per client tick; every early return below also skips the key handling after
         // it.
