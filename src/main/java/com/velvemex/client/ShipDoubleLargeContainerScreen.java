@@ -76,7 +76,7 @@ public class ShipDoubleLargeContainerScreen extends class_465<ShipDoubleLargeCon
         prevPageButton = class_4185.method_46430(
                 class_2561.method_43470("<"),
                 button -> {
-                    ((ShipDoubleLargeContainerMenu) this.field_2797).previousPage();
+                    this.field_2797.previousPage();
                     // The page count is read again after the menu has changed page.
                     updatePageButtons();
                 }
@@ -86,7 +86,7 @@ public class ShipDoubleLargeContainerScreen extends class_465<ShipDoubleLargeCon
         nextPageButton = class_4185.method_46430(
                 class_2561.method_43470(">"),
                 button -> {
-                    ((ShipDoubleLargeContainerMenu) this.field_2797).nextPage();
+                    this.field_2797.nextPage();
                     updatePageButtons();
                 }
         ).method_46434(x + this.field_2792 + 2, buttonY, PAGE_BUTTON_W, PAGE_BUTTON_H).method_46431();
@@ -102,7 +102,7 @@ public class ShipDoubleLargeContainerScreen extends class_465<ShipDoubleLargeCon
     private void updatePageButtons() {
         // Both buttons share one flag that depends only on the page count. With one page both are
         // disabled; with more, both stay enabled on every page.
-        boolean multiPage = ((ShipDoubleLargeContainerMenu) this.field_2797).getPageCount() > 1;
+        boolean multiPage = this.field_2797.getPageCount() > 1;
         prevPageButton.field_22763 = multiPage;
         nextPageButton.field_22763 = multiPage;
     }
