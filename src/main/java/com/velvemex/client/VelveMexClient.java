@@ -172,7 +172,7 @@ public class VelveMexClient implements ClientModInitializer {
                         while (zoomIn.method_1436()) {
                             // Each press moves the camera 0.5 closer, floored at 2.0. Three
                             // presses in one tick from 3.0 give 2.5, 2.0, 2.0.
-                            ShipCameraState.extraDistance = Math.max(ShipCameraState.extraDistance - 0.5F, 2.0F);
+                            ShipCameraState.extraDistance = Math.max(ShipCameraState.extraDistance - 0.5F, ShipCameraState.MIN_DISTANCE);
                         }
 
                         // Zoom-in presses are drained first. So at 2.0, one press of each in the
@@ -180,7 +180,7 @@ public class VelveMexClient implements ClientModInitializer {
                         // 0.5.
                         while (zoomOut.method_1436()) {
                             // Each press moves the camera 0.5 farther, capped at 100.0.
-                            ShipCameraState.extraDistance = Math.min(ShipCameraState.extraDistance + 0.5F, 100.0F);
+                            ShipCameraState.extraDistance = Math.min(ShipCameraState.extraDistance + 0.5F, ShipCameraState.MAX_DISTANCE);
                         }
 
                 });

@@ -63,7 +63,7 @@ public final class ShipMeshBuilder {
         // and y 0–767, and the rotated strip spans the full 1856 px width at y 768–783.
         tileInto(mesh, planks16, 0, 0, 64, 48);
         tileInto(mesh, stripped16, 64, 0, 4, 48);
-        tileInto(mesh, strippedRot16, 0, 48, 116, 1);
+        tileInto(mesh, strippedRot16, 0, 48, MESH_WIDTH_TILES, 1);
 
         // Sources and intermediate images are closed only after all three tileInto calls. The mesh
         // is returned open, and the caller owns it.
