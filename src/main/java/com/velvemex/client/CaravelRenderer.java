@@ -112,11 +112,11 @@ public class CaravelRenderer extends class_897<CaravelEntity> {
         // Both conditions must hold to hide the pattern. A closed sail is skipped only past the
         // LOD distance, and any open amount always draws it. A null pattern or NONE never draws.
         if (sailPattern != null && sailPattern != SailPattern.NONE && !(openSailLevel <= 0.0f && beyondLod)) {
-            class_1767 colorA = entity.getPatternColor();
-            class_1767 colorB = (colorA != null ? colorA : class_1767.field_7952);
+            class_1767 entityPatternColor = entity.getPatternColor();
+            class_1767 patternColor = (entityPatternColor != null ? entityPatternColor : class_1767.field_7952);
             vertexConsumer = buffer.getBuffer(SAIL_PATTERN_RENDER_TYPES.get(sailPattern));
             // The top byte is forced to 0xFF, so a colour int 0x00RRGGBB is drawn as 0xFFRRGGBB.
-            this.sailModel.method_2828(poseStack, vertexConsumer, packedLight, class_4608.field_21444, 0xFF000000 | colorB.method_7787());
+            this.sailModel.method_2828(poseStack, vertexConsumer, packedLight, class_4608.field_21444, 0xFF000000 | patternColor.method_7787());
         }
 
         // Closes the pose opened above, so the super call runs without the flip and offset.

@@ -101,17 +101,17 @@ public final class VanillaPatternRawBuilder {
                         // Masking after the shift strips sign extension from the alpha byte. The
                         // averages truncate toward zero.
                         a += (c >> 24) & 0xFF;
-                        r += (c >> 16) & 0xFF;
+                        b += (c >> 16) & 0xFF;
                         g += (c >> 8) & 0xFF;
-                        b += (c) & 0xFF;
+                        r += (c) & 0xFF;
                         count++;
                     }
                 }
                 // This keeps the division defined if the clamped ranges are empty.
                 if (count == 0)
                     count = 1;
-                int color = ((int) (a / count) << 24) | ((int) (r / count) << 16)
-                        | ((int) (g / count) << 8) | (int) (b / count);
+                int color = ((int) (a / count) << 24) | ((int) (b / count) << 16)
+                        | ((int) (g / count) << 8) | (int) (r / count);
                 dst.method_4305(x, y, color);
             }
         }
