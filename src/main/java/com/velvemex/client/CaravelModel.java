@@ -17,6 +17,7 @@ import net.minecraft.class_583;
 import net.minecraft.class_630;
 
 /**
+ * Modello della Caravella
  * Client-only model for the caravel entity. Server-side code must not reference this class.
  */
 @Environment(EnvType.CLIENT)
@@ -907,7 +908,6 @@ public class CaravelModel extends class_583<CaravelEntity> {
         	// and 2× the distance. With getLodSQ() at 1024 (32 blocks), veryFar starts past about
         	// 45 blocks and remote past 64.
         	final boolean far = distanceToCameraSq > getLodSQ();
-        	final boolean swFar = distanceToCameraSq > 1 * getLodSQ();
         	final boolean veryFar = distanceToCameraSq > 2 * getLodSQ();
         	final boolean remote = distanceToCameraSq > 4 * getLodSQ();
 
